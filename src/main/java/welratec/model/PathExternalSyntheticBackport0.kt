@@ -1,0 +1,7 @@
+package welratec.model
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class PathExternalSyntheticBackport0 {
+}

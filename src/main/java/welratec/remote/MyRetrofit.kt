@@ -1,0 +1,47 @@
+package welratec.remote
+
+import android.content.Context
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import welratec.global.SessionHelper
+import java.util.concurrent.TimeUnit
+
+object MyRetrofit {
+    var retrofit: Retrofit? = null
+    private var gson: Gson? = null
+    var BASE_URL = "https://api.tracking.example/"
+
+    fun getInstance(mContext: Context): Retrofit {
+        // The base URL is refreshed on every call, but the cached Retrofit keeps the URL it was
+        // built with until retrofit is set back to null.
+        BASE_URL = SessionHelper(mContext).baseUrl
+        if (retrofit == null) {
+            if (gson == null) {
+                // Lenient parsing accepts slightly malformed JSON instead of failing the call.
+                gson = GsonBuilder().setLenient().create()
+            }
+            val okHttpClient = OkHttpClient.Builder()
+            okHttpClient.readTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
+            val builder = Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson!!))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient.build())
+            retrofit = builder.build()
+        }
+        return retrofit!!
+    }
+
+    fun setDefaultUrl(mContext: Context) {
+        val sessionHelper = SessionHelper(mContext)
+        sessionHelper.baseUrl = "https://api.tracking.example/"
+        BASE_URL = "https://api.tracking.example/"
+        // Dropping the cached instance makes the next getInstance rebuild it with the default URL.
+        retrofit = null
+    }
+}
