@@ -14,13 +14,13 @@ open class BaseViewModel : ViewModel() {
      * Each read builds a new SessionHelper, so one getJsonProperty call creates three.
      */
     val preference: SessionHelper
-        get() = SessionHelper(VTSApplication.getInstance())
+        get() = SessionHelper(VTSApplication.instance)
 
     /**
      * Each read builds a new service instance from the shared Retrofit.
      */
     val remote: VtsService
-        get() = MyRetrofit.getInstance(VTSApplication.getInstance()).create(VtsService::class.java)
+        get() = MyRetrofit.getInstance(VTSApplication.instance).create(VtsService::class.java)
 
     /**
      * The project, time zone and date and time formats go first. A request pair with the same key
@@ -30,7 +30,7 @@ open class BaseViewModel : ViewModel() {
         val jsonObject = JsonObject()
         jsonObject.addProperty(PARAM_PROJECT_ID, PROJECT_ID)
         jsonObject.addProperty(PARAM_TIME_ZONE, preference.userTimeZone)
-        jsonObject.addProperty(PARAM_DATE_FORMAT, preference.getDateFormat())
+        jsonObject.addProperty(PARAM_DATE_FORMAT, preference.dateFormat)
         jsonObject.addProperty(PARAM_TIME_FORMAT, preference.userTimeFormat)
 
         for (requestParam in requestParams) {

@@ -55,6 +55,10 @@ fun String.getCalendarFromMySQLFormat(): Calendar {
     }
 }
 
+/** The same message, for callers that pass the error as the first argument. */
+@JvmName("makeToastForServerError")
+fun makeToastForServerException(error: Result.Error, context: BaseActivity<*>) = error.makeToastForServerException(context)
+
 fun Result.Error.makeToastForServerException(context: BaseActivity<*>) {
     when (exception) {
         is UnknownHostException,

@@ -28,14 +28,14 @@ object LocaleHelper {
 
     private fun getPersistedData(context: Context): String? {
         val session = SessionHelper(context)
-        return session.getAppLanguage()
+        return session.appLanguage
     }
 
     private fun persist(context: Context, language: String?) {
         val session = SessionHelper(context)
         // language!! throws NullPointerException on null, so a null language stops setLocale
         // before any locale change.
-        session.setAppLanguage(language!!)
+        session.appLanguage = language!!
     }
 
     private fun updateResources(context: Context, language: String?): Context {

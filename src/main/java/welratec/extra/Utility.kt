@@ -256,7 +256,7 @@ class Utility {
                 Build.SERIAL
             }
             val helper = SessionHelper(context)
-            helper.setImei(imeiDeviceId)
+            helper.imei = imeiDeviceId
             return imeiDeviceId
         }
 

@@ -31,7 +31,7 @@ class VTSApplication : Application() {
     fun setUserTimeZone() {
         // Changes the process-wide default zone, so all later date formatting in the app uses the
         // user's zone.
-        TimeZone.setDefault(TimeZone.getTimeZone(SessionHelper.getInstance(instance).getUserTimeZone()))
+        TimeZone.setDefault(TimeZone.getTimeZone(SessionHelper.getInstance(instance).userTimeZone))
     }
 
     override fun attachBaseContext(base: Context) {

@@ -32,15 +32,13 @@ class ChildrenDetailFragmentDirections private constructor() {
   private data class ActionChildrenDetailFragmentToLeaveOverviewFragment(
     val studentId: String
   ) : NavDirections {
-    override val actionId: Int =
-        R.id.action_childrenDetailFragment_to_leaveOverviewFragment
+    override fun getActionId(): Int = R.id.action_childrenDetailFragment_to_leaveOverviewFragment
 
     /**
      * A new Bundle is built on every read, and its keys must match the argument names the
      * destination reads back.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("studentId", this.studentId)
         return result
@@ -51,12 +49,10 @@ class ChildrenDetailFragmentDirections private constructor() {
     val childItem: ChildItem,
     val tripInfo: TripInfo
   ) : NavDirections {
-    override val actionId: Int =
-        R.id.action_childrenDetailFragment_to_editPointFragment2
+    override fun getActionId(): Int = R.id.action_childrenDetailFragment_to_editPointFragment2
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // For both values, Parcelable is tried before Serializable. If a type is neither, building
         // the bundle throws rather than navigating without that argument.

@@ -124,7 +124,7 @@ class EditPointFragment : BaseFragment<FragmentEditPointBinding>(FragmentEditPoi
                 }
                 is Result.Error -> {
                     binding.tvNoData.visibility = View.VISIBLE
-                    makeToastForServerException(it, requireActivity() as BaseActivity)
+                    makeToastForServerException(it, requireActivity() as BaseActivity<*>)
                 }
             }
         }

@@ -168,7 +168,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
                     }
                 }
                 is Result.Error -> {
-                    allPoint.makeToastForServerException(requireActivity() as BaseActivity)
+                    allPoint.makeToastForServerException(requireActivity() as BaseActivity<*>)
                 }
                 else -> Unit
             }
@@ -284,7 +284,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
                         mMainViewModel.mAddStudentData.value = null
                     }
                     is Result.Error -> {
-                        points.makeToastForServerException(requireActivity() as BaseActivity)
+                        points.makeToastForServerException(requireActivity() as BaseActivity<*>)
                     }
                     else -> Unit
                 }

@@ -66,7 +66,7 @@ class SessionHelper(mContext: Context) {
     //region Base Url
     var baseUrl: String
         get() {
-            return sp.getString(BASEURL, "https://www.tracking.example/") ?: ""
+            return sp.getString(BASEURL, System.getProperty("welratec.server.url") ?: "https://www.tracking.example/") ?: ""
         }
         set(baseUrl) {
             edit.putString(BASEURL, baseUrl).apply()

@@ -13,7 +13,10 @@ import java.util.concurrent.TimeUnit
 object MyRetrofit {
     var retrofit: Retrofit? = null
     private var gson: Gson? = null
-    var BASE_URL = "https://api.tracking.example/"
+    /** The app's default server; the setting welratec.server.url points it at another one. */
+    private val DEFAULT_URL: String
+        get() = System.getProperty("welratec.server.url") ?: "https://api.tracking.example/"
+    var BASE_URL = DEFAULT_URL
 
     fun getInstance(mContext: Context): Retrofit {
         // The base URL is refreshed on every call, but the cached Retrofit keeps the URL it was
@@ -39,8 +42,8 @@ object MyRetrofit {
 
     fun setDefaultUrl(mContext: Context) {
         val sessionHelper = SessionHelper(mContext)
-        sessionHelper.baseUrl = "https://api.tracking.example/"
-        BASE_URL = "https://api.tracking.example/"
+        sessionHelper.baseUrl = DEFAULT_URL
+        BASE_URL = DEFAULT_URL
         // Dropping the cached instance makes the next getInstance rebuild it with the default URL.
         retrofit = null
     }

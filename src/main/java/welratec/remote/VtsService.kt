@@ -57,11 +57,11 @@ interface VtsService {
         @Field("MobileNumber") mobileNo: String,
         @Field("ImeiNo") imeiNo: String,
         @Field("Password") password: String,
-        @Field("OTP") otp: String,
-        @Field("VerificationPassword") verificationPassword: String,
+        @Field("OTP") otp: String?,
+        @Field("VerificationPassword") verificationPassword: String?,
         @Field("FcmKey") fcmKey: String,
-        @Field("DeviceType") type: String,
-        @Field("package") packageName: String,
+        @Field("DeviceType") type: String?,
+        @Field("package") packageName: String?,
         @Field("ProjectId") projectId: String,
         @Field("VersionCode") version: String,
         @Field("Logout") isLogout: Boolean
@@ -75,8 +75,8 @@ interface VtsService {
         @Field("MobileNumber") mobileNo: String,
         @Field("ImeiNo") imeiNo: String,
         @Field("Password") password: String,
-        @Field("OTP") otp: String,
-        @Field("VerificationPassword") verificationPassword: String,
+        @Field("OTP") otp: String?,
+        @Field("VerificationPassword") verificationPassword: String?,
         @Field("FcmKey") fcmKey: String,
         @Field("DeviceType") type: String,
         @Field("package") packageName: String,
@@ -156,8 +156,8 @@ interface VtsService {
     suspend fun getSummaryData(
         @Field("method") method: String,
         @Field("ParentId") parentId: String,
-        @Field("StudentId") studentId: String,
-        @Field("VehicleId") vehicleId: String,
+        @Field("StudentId") studentId: String?,
+        @Field("VehicleId") vehicleId: String?,
         @Field("UserTimezone") userTimeXZone: String,
         @Field("FromDate") fromDate: String,
         @Field("ToDate") toDate: String
@@ -169,7 +169,7 @@ interface VtsService {
     suspend fun getChildPoint(
         @Field("method") method: String,
         @Field("StudentId") studentId: String,
-        @Field("ParentId") parentId: String,
+        @Field("ParentId") parentId: String?,
         @Field("trip_id") tripId: Int,
         @Field("UserTimezone") userTimeXZone: String
     ): ApiResponse<ArrayList<PointItem>>

@@ -76,7 +76,7 @@ class LoginViewModel : BaseViewModel() {
                     preference.userTimeZone = jsonObject["USERTIMEZONE"].asString
                     preference.dateFormat=if (jsonObject.has("date_format"))jsonObject["date_format"].asString else ""
                     preference.userTimeFormat=if (jsonObject.has("time_format"))jsonObject["time_format"].asString else ""
-                    preference.mqqttEnable=if (jsonObject.has("is_mqtt_enable"))jsonObject["is_mqtt_enable"].asBoolean else false
+                    preference.isMqqttEnable=if (jsonObject.has("is_mqtt_enable"))jsonObject["is_mqtt_enable"].asBoolean else false
                     preference.rabbitMqttInfo=if (jsonObject.has("mqtt_info"))jsonObject["mqtt_info"].asString else ""
                     val parentObject = jsonObject.getAsJsonObject("parent_info")
                     val parentName = parentObject["name"].asString

@@ -88,7 +88,7 @@ class MainViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             try {
-                val response: ApiResponse<String> = remote.saveLeave(
+                val response: ApiResponse<ArrayList<LeaveItem>> = remote.saveLeave(
                     getJsonProperty(
                         Pair("start_date", fromDate),
                         Pair("end_date", toDate),
@@ -127,11 +127,11 @@ class MainViewModel : BaseViewModel() {
                 // The time zone comes from preferences, so startTime and endTime are taken in the
                 // user's zone and not the device's.
                 mNotificationData.value = remote.getNotificationList(
-                    tripDefinitionType = "getAlertReportSchool",
-                    parentId = preference.parentId,
-                    timeZone = preference.userTimeZone,
-                    startDate = startTime,
-                    endDate = endTime,
+                    method = "getAlertReportSchool",
+                    parentid = preference.parentId,
+                    userTimeZone = preference.userTimeZone,
+                    fromdate = startTime,
+                    toDate = endTime,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -149,13 +149,13 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 mSummaryData.value = remote.getSummaryData(
-                    tripDefinitionType = "getRFIDStatus",
+                    method = "getRFIDStatus",
                     parentId = preference.parentId,
                     studentId = studentId,
                     vehicleId = vehicleId,
-                    timeZone = preference.userTimeZone,
-                    startDate = startTime,
-                    endDate = endTime,
+                    userTimeXZone = preference.userTimeZone,
+                    fromDate = startTime,
+                    toDate = endTime,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -168,9 +168,9 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 mChildData.value = remote.getChildren(
-                    tripDefinitionType = "getStudentFromParent",
+                    method = "getStudentFromParent",
                     parentId = preference.parentId,
-                    timeZone = preference.userTimeZone,
+                    userTimeXZone = preference.userTimeZone,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -183,9 +183,9 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 mParentLanguageData.value = remote.setParentLanguage(
-                    tripDefinitionType = "getParentLanguage",
+                    method = "getParentLanguage",
                     parentId = preference.parentId,
-                    language = languageCode,
+                    languageCode = languageCode,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -206,9 +206,9 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 mTripDataData.value = remote.getStudentDashboard(
-                    tripTypeDefinition = "getTripScheduleData",
+                    method = "getTripScheduleData",
                     studentId = studentId,
-                    timeZone = preference.userTimeZone,
+                    userTimezone = preference.userTimeZone,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -232,8 +232,8 @@ class MainViewModel : BaseViewModel() {
                 // Arguments after the named first one bind by position: oldPointId goes before
                 // pointId, which is the reverse of this method's own parameter order.
                 mAddStudentData.value = remote.addStudentPoint(
-                    tripTypeDefinition = "allocateStudentTripPoint", studentId, oldPointId, pointId, reminderDis,
-                    timeZone = preference.userTimeZone
+                    method = "allocateStudentTripPoint", studentId, oldPointId, pointId, reminderDis,
+                    userTimeXZone = preference.userTimeZone
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -339,11 +339,11 @@ class MainViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 mChildPointData.value = remote.getChildPoint(
-                    tripDefinitionType = "getStudentTripPointDetails",
+                    method = "getStudentTripPointDetails",
                     studentId,
                     parentId,
                     tripId,
-                    timeZone = preference.userTimeZone,
+                    userTimeXZone = preference.userTimeZone,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()

@@ -39,6 +39,8 @@ abstract class BaseActivity<VB : ViewBinding>(
     private lateinit var progress: KProgressHUD
     private val sUserLanguageCode = "en"
     lateinit var binding: VB
+    /** The screens read the session as helper; getHelper() is the same. */
+    val helper: SessionHelper @JvmName("helper") get() = getHelper()
     fun getHelper(): SessionHelper {
         return SessionHelper.getInstance(this)
     }

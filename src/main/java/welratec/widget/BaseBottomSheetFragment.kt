@@ -79,6 +79,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>(
         }
     }
 
+    /** The screens read the session as helper; getHelper() is the same. */
+    val helper: SessionHelper @JvmName("helper") get() = getHelper()
     fun getHelper(): SessionHelper {
         return SessionHelper.getInstance(requireContext())
     }

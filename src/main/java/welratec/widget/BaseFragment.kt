@@ -75,7 +75,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         // Errors are swallowed and logged, e.g. a host that is not a BaseActivity or a detached
         // fragment.
         try {
-            val supportActionBar = (requireActivity() as BaseActivity).supportActionBar
+            val supportActionBar = (requireActivity() as BaseActivity<*>).supportActionBar
             if (supportActionBar != null) {
                 supportActionBar.title = title
                 //set SubTitle
@@ -86,6 +86,8 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         }
     }
 
+    /** The screens read the session as helper; getHelper() is the same. */
+    val helper: SessionHelper @JvmName("helper") get() = getHelper()
     fun getHelper(): SessionHelper {
         return SessionHelper.getInstance(requireContext())
     }
@@ -102,7 +104,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         }
     }
     override fun makeServerErrorToast() {
-        (requireActivity() as BaseActivity).makeServerErrorToast()
+        (requireActivity() as BaseActivity<*>).makeServerErrorToast()
     }
 
     override fun showLoading() {
@@ -116,15 +118,15 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
     }
 
     override fun onUnknownError(message: String) {
-        (requireActivity() as BaseActivity).onUnknownError(message)
+        (requireActivity() as BaseActivity<*>).onUnknownError(message)
     }
 
     override fun onMessageNull() {
-        (requireActivity() as BaseActivity).onMessageNull()
+        (requireActivity() as BaseActivity<*>).onMessageNull()
     }
 
     override fun onResponseNull() {
-        (requireActivity() as BaseActivity).onResponseNull()
+        (requireActivity() as BaseActivity<*>).onResponseNull()
     }
 
     override fun addToDisposable(disposable: Disposable) {
@@ -132,11 +134,11 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
     }
 
     override fun onTimeout() {
-        (requireActivity() as BaseActivity).onTimeout()
+        (requireActivity() as BaseActivity<*>).onTimeout()
     }
 
     override fun onNetworkError() {
-        (requireActivity() as BaseActivity).onNetworkError()
+        (requireActivity() as BaseActivity<*>).onNetworkError()
     }
 
     private fun makeLongToast(message: String) {
@@ -197,23 +199,23 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
                     requireActivity().finish()
                 }
                 is Result.Error -> {
-                    it.makeToastForServerException(requireActivity() as BaseActivity)
+                    it.makeToastForServerException(requireActivity() as BaseActivity<*>)
                 }
             }
         })
     }
     fun setToolbarIcon(icon: Int) {
-        (requireActivity() as BaseActivity).supportActionBar?.setHomeAsUpIndicator(icon)
+        (requireActivity() as BaseActivity<*>).supportActionBar?.setHomeAsUpIndicator(icon)
     }
     fun hideToolbar(){
-        (requireActivity() as BaseActivity).supportActionBar?.hide()
+        (requireActivity() as BaseActivity<*>).supportActionBar?.hide()
     }
     fun showToolbar(){
-        (requireActivity() as BaseActivity).supportActionBar?.show()
+        (requireActivity() as BaseActivity<*>).supportActionBar?.show()
     }
     fun displayHomeButton(display: Boolean){
-        if ((requireActivity() as BaseActivity).supportActionBar != null) {
-            (requireActivity() as BaseActivity).supportActionBar?.setDisplayHomeAsUpEnabled(display)
+        if ((requireActivity() as BaseActivity<*>).supportActionBar != null) {
+            (requireActivity() as BaseActivity<*>).supportActionBar?.setDisplayHomeAsUpEnabled(display)
         }
     }
 

@@ -42,7 +42,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
             binding.activationGroup.visibility = View.GONE
         }
         if (isInternetAvailable()) {
-            if (getHelper().isActivated()) {
+            if (getHelper().isActivated) {
                 finish()
                 openNewActivity(LoginActivity::class.java)
             } else {
@@ -64,7 +64,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
         }
         // This check runs whether or not a network is available, so an activated install still
         // leaves this screen offline.
-        if (getHelper().isActivated()) {
+        if (getHelper().isActivated) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }

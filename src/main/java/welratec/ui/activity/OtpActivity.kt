@@ -123,7 +123,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
             }
             if (sUserLanguageCode == "en") {
                 LocaleHelper.setLocale(this, sUserLanguageCode)
-                helper.setAppLanguage(sUserLanguageCode)
+                helper.appLanguage = sUserLanguageCode
             } else {
                 // An unsupported language falls back to English, and the user is told.
                 if (!Utility.isLanguageAvailableInMobile(sUserLanguageCode)) {
@@ -132,7 +132,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
                 }
 
                 LocaleHelper.setLocale(this, sUserLanguageCode)
-                helper.setAppLanguage(sUserLanguageCode)
+                helper.appLanguage = sUserLanguageCode
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -104,7 +104,7 @@ class SplashActivity :
         if (getHelper().checkLogin()) {
             if (isInternetAvailable()) {
                 // An empty base URL means no server is configured, so a re-login is not attempted.
-                if (getHelper().getBaseUrl() != "") {
+                if (getHelper().baseUrl != "") {
                     showLoading()
                     reLoginRequest()
                 } else {
@@ -115,7 +115,7 @@ class SplashActivity :
             }
         } else if (getHelper().checkRegister()) {
             delayTask(OtpActivity::class.java)
-        } else if (getHelper().isActivated()) {
+        } else if (getHelper().isActivated) {
             delayTask(LoginActivity::class.java)
         } else if ("--" == "--") {
             MyRetrofit.setDefaultUrl(this)
@@ -168,7 +168,7 @@ class SplashActivity :
 
     private fun reLoginRequest() {
         try {
-            mLoginVieModel.doLogin(getHelper().getUserId(), null, null)
+            mLoginVieModel.doLogin(getHelper().userId, null, null)
             showLoading()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -235,14 +235,14 @@ class SplashActivity :
             // with a toast, when the device lacks them.
             if (sUserLanguageCode == "en") {
                 LocaleHelper.setLocale(this, sUserLanguageCode)
-                getHelper().setAppLanguage(sUserLanguageCode)
+                getHelper().appLanguage = sUserLanguageCode
             } else {
                 if (!Utility.isLanguageAvailableInMobile(sUserLanguageCode)) {
                     sUserLanguageCode = "en"
                     makeToast(getString(R.string.selected_language_is_not_support_by_your_mobile))
                 }
                 LocaleHelper.setLocale(this, sUserLanguageCode)
-                getHelper().setAppLanguage(sUserLanguageCode)
+                getHelper().appLanguage = sUserLanguageCode
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -263,7 +263,7 @@ class SplashActivity :
     }
 
     private fun observeActivationData() {
-        mLoginVieModel.getMActivationData().observe(this) {
+        mLoginVieModel.mActivationData.observe(this) {
             showProgressDialog(false)
             if (it is Result.Success) {
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -279,7 +279,7 @@ class SplashActivity :
     }
 
     private fun observeVerifyData() {
-        mLoginVieModel.getMVerificationData().observe(this) {
+        mLoginVieModel.mVerificationData.observe(this) {
             hideLoading()
             if (it is Result.Success) {
                 // LNGCODE is optional. The locale is set before NavigationActivity opens so the

@@ -45,6 +45,6 @@ class CallBottomSheetDialog : BaseBottomSheetFragment<BottomSheetCallBinding>(Bo
             dismiss()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 }

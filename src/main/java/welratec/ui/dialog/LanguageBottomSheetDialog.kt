@@ -67,7 +67,7 @@ class LanguageBottomSheetDialog :
             }
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 
     private fun setLanguageList(): ArrayList<AppLanguageItem> {
@@ -120,7 +120,7 @@ class LanguageBottomSheetDialog :
                     is Result.Error -> {
 
                         // The dialog stays open on error so Apply can be tried again.
-                        response.makeToastForServerException(requireActivity() as BaseActivity)
+                        response.makeToastForServerException(requireActivity() as BaseActivity<*>)
                     }
                 }
             }

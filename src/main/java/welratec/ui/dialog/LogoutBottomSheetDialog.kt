@@ -38,7 +38,7 @@ class LogoutBottomSheetDialog :
         }
 
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 
     private fun observeLogoutData() {
@@ -54,7 +54,7 @@ class LogoutBottomSheetDialog :
                     // Finishing the host means Back cannot return to the logged-in screens.
                     requireActivity().finish()
                 }
-                is Result.Error -> it.makeToastForServerException(requireActivity() as BaseActivity)
+                is Result.Error -> it.makeToastForServerException(requireActivity() as BaseActivity<*>)
             }
         }
     }

@@ -69,6 +69,6 @@ class MapBottomSheetDialog :
             dismiss()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 }

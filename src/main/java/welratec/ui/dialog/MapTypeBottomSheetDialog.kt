@@ -48,6 +48,6 @@ class MapTypeBottomSheetDialog :
             dismiss()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 }

@@ -36,7 +36,7 @@ class NotificationBottomSheetDialog :
             dismiss()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 
     /**

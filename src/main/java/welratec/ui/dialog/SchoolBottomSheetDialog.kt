@@ -60,7 +60,7 @@ class SchoolBottomSheetDialog :
             dismiss()
         }
         (dialog as BottomSheetDialog).behavior.isDraggable = false
-        (dialog as BottomSheetDialog).isCancelable = false
+        (dialog as BottomSheetDialog).setCancelable(false)
     }
 
     private fun observeLogoutData() {
@@ -82,7 +82,7 @@ class SchoolBottomSheetDialog :
 
                 is Result.Error -> {
                     // On error the sheet stays open, so the user can try again.
-                    it.makeToastForServerException(requireActivity() as BaseActivity)
+                    it.makeToastForServerException(requireActivity() as BaseActivity<*>)
                 }
                 else -> {}
             }

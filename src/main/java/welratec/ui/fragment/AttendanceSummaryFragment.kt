@@ -676,7 +676,7 @@ class AttendanceSummaryFragment :
                     // The no-data group is shown on any server error. The cast needs the host
                     // activity to be a BaseActivity.
                     binding.groupNoData.visibility = View.VISIBLE
-                    result.makeToastForServerException(requireActivity() as BaseActivity)
+                    result.makeToastForServerException(requireActivity() as BaseActivity<*>)
                 }
 
                 else -> {}

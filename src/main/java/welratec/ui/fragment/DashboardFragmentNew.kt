@@ -49,7 +49,7 @@ class DashboardFragmentNew :
                 }
 
                 is Result.Error -> {
-                    makeToastForServerException(it, requireActivity() as BaseActivity)
+                    makeToastForServerException(it, requireActivity() as BaseActivity<*>)
                 }
             }
         }
@@ -57,7 +57,7 @@ class DashboardFragmentNew :
         binding.rvStudentList.adapter = mStudentAdapter
         // Only students allocated on a trip open a screen: trip without point opens child detail,
         // trip with point opens student details. Any other combination does nothing.
-        mStudentAdapter.setOnItemClick { _, data ->
+        mStudentAdapter.onItemClick = { _, data ->
             if (!data.isAllocateOnPoint && data.isAllocateOnTrip) {
                 val item = ChildItem()
                 item.studentId = data.studentId.toString()

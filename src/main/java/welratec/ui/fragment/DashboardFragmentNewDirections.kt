@@ -16,12 +16,10 @@ class DashboardFragmentNewDirections private constructor() {
     public val childItem: ChildItem,
     public val isFromDashboard: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_dashBoard_to_childrenDetailFragment
+    public override fun getActionId(): Int = R.id.action_dashBoard_to_childrenDetailFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public @SuppressWarnings("CheckResult")
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both goes in as
         // Parcelable. A type implementing neither throws when the arguments are read, not when the
@@ -43,12 +41,10 @@ class DashboardFragmentNewDirections private constructor() {
   private data class ActionDashBoardToStudentDetailsFragmentNew(
     public val studentInfo: StudentInfo? = null,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_dashBoard_to_studentDetailsFragmentNew
+    public override fun getActionId(): Int = R.id.action_dashBoard_to_studentDetailsFragmentNew
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public @SuppressWarnings("CheckResult")
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(StudentInfo::class.java)) {
           // A null studentInfo is still stored under the key. If StudentInfo is neither Parcelable

@@ -195,7 +195,7 @@ class NotificationFragment :
                 is Result.Error -> {
                     binding.groupNoData.visibility = View.VISIBLE
 
-                    result.makeToastForServerException(requireActivity() as BaseActivity)
+                    result.makeToastForServerException(requireActivity() as BaseActivity<*>)
 
                 }
             }

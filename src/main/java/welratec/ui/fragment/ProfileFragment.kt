@@ -142,9 +142,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
 
     private fun setParentInfo() {
         binding.tvParentName.text = helper.parentName
-        binding.tvRelation.text = helper.relation
-        binding.tvContactNumber.text = helper.mobileNumber
-        binding.tvEmail.text = helper.email
+        binding.tvRelation.text = helper.getRelation()
+        binding.tvContactNumber.text = helper.getMobileNumber()
+        binding.tvEmail.text = helper.getEmail()
     }
 
     private fun getChildren() {
@@ -201,10 +201,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                 }
             }
             R.id.sw_sound -> {
-                helper.setSound(isChecked)
+                helper.isSound = isChecked
             }
             R.id.sw_vibrate -> {
-                helper.setVibrate(isChecked)
+                helper.isVibrate = isChecked
             }
         }
     }
@@ -262,7 +262,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                 is Result.Error -> {
                     binding.tvNoData.isVisible = true
                     // The host activity must be a BaseActivity or this cast throws.
-                    makeToastForServerException(it, requireActivity() as BaseActivity)
+                    makeToastForServerException(it, requireActivity() as BaseActivity<*>)
                 }
             }
         })

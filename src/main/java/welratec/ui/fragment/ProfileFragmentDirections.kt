@@ -13,10 +13,9 @@ class ProfileFragmentDirections private constructor() {
     public val childItem: ChildItem,
     public val isFromDashboard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_profile_to_childrenDetailFragment
+    public override fun getActionId(): Int = R.id.action_profile_to_childrenDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The childItem key is written through whichever interface ChildItem implements. A type
         // with neither interface throws here, when the arguments are read, not when the action is

@@ -17,10 +17,9 @@ class StudentDetailsFragmentNewDirections private constructor() {
   private data class ActionStudentDetailsFragmentNewToCallBottomSheetDialog(
     public val callList: Array<DefaultItem>? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_studentDetailsFragmentNew_to_callBottomSheetDialog
+    public override fun getActionId(): Int = R.id.action_studentDetailsFragmentNew_to_callBottomSheetDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This call compiles only because DefaultItem is Parcelable. A null callList is stored as
         // a null entry, not left out.
@@ -33,11 +32,9 @@ class StudentDetailsFragmentNewDirections private constructor() {
     public val childItem: ChildItem,
     public val isFromDashboard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
-        R.id.action_studentDetailsFragmentNew_to_childrenDetailFragment
+    public override fun getActionId(): Int = R.id.action_studentDetailsFragmentNew_to_childrenDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The childItem key is written through Parcelable or Serializable, in that order. Any
         // other type throws when the arguments are read.

@@ -447,7 +447,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                     // are left as they were.
                     binding.tvNoData.visibility = View.VISIBLE
                     // The cast requires the hosting activity to be a BaseActivity.
-                    makeToastForServerException(result, requireActivity() as BaseActivity)
+                    makeToastForServerException(result, requireActivity() as BaseActivity<*>)
                 }
             }
         }

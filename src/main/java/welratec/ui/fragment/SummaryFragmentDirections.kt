@@ -22,11 +22,10 @@ class SummaryFragmentDirections private constructor() {
          * Must match the action id in the navigation graph; navigate uses it to find the
          * destination.
          */
-        override val actionId = R.id.action_history_to_attendanceSummaryFragment
+        override fun getActionId() = R.id.action_history_to_attendanceSummaryFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // These keys must match the names the destination reads back. Renaming one side
                 // alone leaves that value at its default.
                 val result = Bundle()

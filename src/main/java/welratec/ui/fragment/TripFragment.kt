@@ -111,7 +111,7 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
                 is Result.Error -> {
                     // Errors also show the no-data label, plus a server-error toast.
                     getBinding().tvNoData.visibility = View.VISIBLE
-                    it.makeToastForServerException(requireActivity() as BaseActivity)
+                    it.makeToastForServerException(requireActivity() as BaseActivity<*>)
                 }
             }
         }

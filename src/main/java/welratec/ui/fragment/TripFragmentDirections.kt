@@ -13,11 +13,9 @@ class TripFragmentDirections private constructor() {
     public val studentId: String = "0",
     public val selectDate: Long = 0L
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_tripFragment_to_tripHistoryFragment
+    override fun getActionId(): Int = R.id.action_tripFragment_to_tripHistoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable; if TripInfo is neither, no "tripInfo" key is
         // written. A null tripInfo is still written, so the key exists holding null.

@@ -206,7 +206,7 @@ class DashCamVideoActivity :
                     }
                 })
         } else {
-            getRemote().getChannelStatus("http://203.0.113.10/stat").subscribeOn(Schedulers.io())
+            getRemote().getChannelStatus(System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ChannelStatusXML> {
                     override fun onSubscribe(d: Disposable) {

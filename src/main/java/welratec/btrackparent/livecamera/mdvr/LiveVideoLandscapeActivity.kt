@@ -130,7 +130,7 @@ class LiveVideoLandscapeActivity :
     }
 
     private fun getChannelStatus() {
-        remote.getChannelStatus("http://203.0.113.10/stat")
+        remote.getChannelStatus(System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ChannelStatusXML> {

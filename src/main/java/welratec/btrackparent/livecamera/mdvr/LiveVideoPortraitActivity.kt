@@ -122,7 +122,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     }
 
     private fun getChannelStatus() {
-        remote.getChannelStatus("http://203.0.113.10/stat").subscribeOn(Schedulers.io())
+        remote.getChannelStatus(System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ChannelStatusXML> {
                 override fun onSubscribe(d: Disposable) {}

@@ -1,0 +1,57 @@
+package welratec
+
+import android.app.Activity
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import welratec.remote.MyRetrofit
+import java.time.Duration
+
+/** The stub server the app talks to in tests, started once and named by the server setting. */
+object TestServer {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty("welratec.server.url", it.baseUrl()) }
+    }
+}
+
+/** Starts the stub server and forgets the Retrofit of an earlier test, as a fresh start of the app would. */
+fun freshApp(): StubServer {
+    val server = TestServer.server
+    MyRetrofit.retrofit = null
+    MyRetrofit.BASE_URL = server.baseUrl()
+    return server
+}
+
+/** Runs the main looper until the condition holds, while the app waits for the stub server. */
+fun idleUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/** Waits for the activity to start another one, and opens that one as the app does. */
+fun next(from: Activity): Activity {
+    var intent: android.content.Intent? = null
+    idleUntil("an activity started from ${from.javaClass.simpleName}") {
+        intent = shadowOf(from).nextStartedActivity
+        intent != null
+    }
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Waits for a toast and returns its text. */
+fun toast(): String {
+    idleUntil("a toast") { ShadowToast.getLatestToast() != null }
+    return ShadowToast.getTextOfLatestToast()
+}
+
+fun <T> session(block: welratec.global.SessionHelper.() -> T): T =
+    welratec.global.SessionHelper(RuntimeEnvironment.getApplication()).block()
