@@ -2,6 +2,7 @@ package welratec
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -27,6 +29,8 @@ class StartApp {
         val server = StubServer.start(Integer.getInteger("stub.port", 8089))
         System.setProperty("welratec.server.url", server.baseUrl())
         println("Stub server at ${server.baseUrl()}")
+        // The device's id, which Robolectric leaves unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val manifest = Robolectric.buildActivity(
             Class.forName("welratec.ui.activity.SplashActivity").asSubclass(Activity::class.java)
         )

@@ -2,11 +2,13 @@ package welratec
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import welratec.global.SessionHelper
 import welratec.remote.MyRetrofit
 import java.time.Duration
 
@@ -17,10 +19,13 @@ object TestServer {
     }
 }
 
-/** Starts the stub server and forgets the Retrofit of an earlier test, as a fresh start of the app would. */
+/** Starts the stub server and forgets the Retrofit and session of an earlier test, as a fresh start of the app would. */
 fun freshApp(): StubServer {
     val server = TestServer.server
+    SessionHelper::class.java.getDeclaredField("instanceSessionHelper").apply { isAccessible = true }.set(null, null)
     MyRetrofit.retrofit = null
+    // A device has an id; Robolectric's has none until it is set.
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
     MyRetrofit.BASE_URL = server.baseUrl()
     return server
 }
@@ -53,5 +58,5 @@ fun toast(): String {
     return ShadowToast.getTextOfLatestToast()
 }
 
-fun <T> session(block: welratec.global.SessionHelper.() -> T): T =
-    welratec.global.SessionHelper(RuntimeEnvironment.getApplication()).block()
+fun <T> session(block: SessionHelper.() -> T): T =
+    SessionHelper(RuntimeEnvironment.getApplication()).block()

@@ -92,7 +92,7 @@ class SessionHelper(mContext: Context) {
     }
 
     val serverName: String
-        get() {return sp.getString(ACTIVATION_KEY, "") ?: ""}
+        get() {return sp.getString(SERVERNAME, "") ?: ""}
 
     fun addServerDetail(activationKey: String?, serverName: String?, ipAddress: String?, fcmSenderId: String?) {
         edit.putString(ACTIVATION_KEY, activationKey)
