@@ -3,11 +3,15 @@ package welratec
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import welratec.btrackparent.R
+import welratec.ui.activity.SplashActivity
 import welratec.global.SessionHelper
 import welratec.remote.MyRetrofit
 import java.time.Duration
@@ -60,3 +64,33 @@ fun toast(): String {
 
 fun <T> session(block: SessionHelper.() -> T): T =
     SessionHelper(RuntimeEnvironment.getApplication()).block()
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Opens the app at its launcher activity and returns the screen it routes to. */
+fun start(): Activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+/** Activates with the stub's key; returns the login screen. */
+fun activated(): Activity {
+    val activation = start()
+    activation.type(R.id.edtServerName, "GREENVALLEY")
+    activation.click(R.id.btnNext)
+    return next(activation)
+}
+
+/** Registers the mobile number on the login screen; returns the verification screen. */
+fun register(login: Activity, mobile: String): Activity {
+    login.type(R.id.edtMobileNumber, mobile)
+    login.click(R.id.btnLogin)
+    return next(login)
+}
+
+fun registered(mobile: String): Activity = register(activated(), mobile)
+
+/** Logs in the OTP parent from the app's start; returns the main screen. */
+fun loggedIn(server: StubServer): Activity {
+    val otp = registered("9876543210")
+    otp.type(R.id.otpView, server.lastOtp("9876543210"))
+    return next(otp)
+}

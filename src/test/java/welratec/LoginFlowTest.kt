@@ -1,12 +1,9 @@
 package welratec
 
-import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,35 +11,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import welratec.btrackparent.R
-import welratec.ui.activity.ActivationActivity
 import welratec.ui.activity.LoginActivity
 import welratec.ui.activity.NavigationActivity
 import welratec.ui.activity.OtpActivity
-import welratec.ui.activity.SplashActivity
 import java.time.Duration
 
 /** Jobs 1 to 4: start routing, activation, registration and OTP or password login, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     private val server = freshApp()
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
-
-    private fun start(): Activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
-
-    private fun activated(): Activity {
-        val activation = start()
-        activation.type(R.id.edtServerName, "GREENVALLEY")
-        activation.click(R.id.btnNext)
-        return next(activation)
-    }
-
-    private fun registered(mobile: String, login: Activity = activated()): Activity {
-        login.type(R.id.edtMobileNumber, mobile)
-        login.click(R.id.btnLogin)
-        return next(login)
-    }
 
     @Test
     fun activationKeyStoresServerAndOpensLogin() {
@@ -131,7 +108,7 @@ class LoginFlowTest {
         activated()
         val login = start()
         assertEquals(LoginActivity::class.java, login.javaClass)
-        registered("9876543210", login)
+        register(login, "9876543210")
         val otp = start()
         assertEquals(OtpActivity::class.java, otp.javaClass)
         otp.type(R.id.otpView, server.lastOtp("9876543210"))

@@ -8,10 +8,9 @@ import com.github.drjacky.imagepicker.constant.ImageProvider;
  * Stand-in for the drjacky image picker library (not served by any registry), with only the chain
  * this app calls: with(activity).crop().cropOval().maxResultSize(w, h, keepRatio)
  * .provider(ImageProvider.BOTH).createIntentFromDialog { intent -> launcher.launch(intent) }.
- * No crop or resize is done. The intent is handed over at once (no camera/gallery dialog). It
- * targets PickToFileActivity when the manifest declares it, which returns a file:// URI of a copy
- * in the cache (the callers read File(uri.path)); otherwise it is the system picker itself
- * (ACTION_GET_CONTENT, image/*), whose content:// result has no file path.
+ * No crop or resize is done. The intent is handed over at once (no camera/gallery dialog): it opens
+ * PickToFileActivity, which returns a file:// URI of a copy in the cache (the callers read
+ * File(uri.path)).
  */
 public class ImagePicker {
 
@@ -55,11 +54,7 @@ public class ImagePicker {
         }
 
         public void createIntentFromDialog(IntentCallback callback) {
-            Intent intent = new Intent(activity, PickToFileActivity.class);
-            if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                intent = systemPickerIntent();
-            }
-            callback.onIntent(intent);
+            callback.onIntent(new Intent(activity, PickToFileActivity.class));
         }
     }
 }

@@ -12,9 +12,7 @@ import java.io.OutputStream;
 /**
  * Part of the image picker stand-in (not served by any registry): opens the system picker and
  * returns RESULT_OK with a file:// URI of the picked image copied into the cache directory, or
- * RESULT_CANCELED. Needs a manifest entry:
- * <activity android:name="com.github.drjacky.imagepicker.PickToFileActivity"
- *     android:theme="@android:style/Theme.Translucent.NoTitleBar" />
+ * RESULT_CANCELED. The app's manifest declares it.
  */
 public class PickToFileActivity extends Activity {
 
