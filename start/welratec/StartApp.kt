@@ -31,10 +31,9 @@ class StartApp {
         println("Stub server at ${server.baseUrl()}")
         // The device's id, which Robolectric leaves unset.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val manifest = Robolectric.buildActivity(
+        var activity: Activity = Robolectric.buildActivity(
             Class.forName("welratec.ui.activity.SplashActivity").asSubclass(Activity::class.java)
-        )
-        var activity: Activity = manifest.setup().get()
+        ).setup().get()
         val key = System.getProperty("activation.key")
         var typed = false
         while (true) {
