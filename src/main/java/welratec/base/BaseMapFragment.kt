@@ -85,7 +85,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
         val fragment = when (VTSApplication.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 BaseGoogleMapFragment().apply {
-                    setGoogleMapReadyCallBack { google_map ->
+                    googleMapReadyCallBack = { google_map ->
                         this@BaseMapFragment.googleMap = google_map
                         onBaseMapReady()
                         // isInfoWindow is read once, when the map becomes ready, so it has to be
@@ -117,7 +117,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 // agent.
                 Configuration.getInstance().userAgentValue = "vts.demoapp"
                 BaseOsmMapFragment().apply {
-                    setOsmMapReadyCallBack { osm_map ->
+                    osmMapReadyCallBack = { osm_map ->
                         this@BaseMapFragment.osmMap = osm_map
                         onBaseMapReady()
                         // Routes taps and long presses on the OSM map to singleTapConfirmedHelper
@@ -763,7 +763,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 osmMap?.tileProvider?.clearTileCache()
                 val mapTileProviderBasic = MapTileProviderBasic(context)
                 val mapTypeItem = Gson().fromJson<MapTypeItem>(
-                    getHelper().getMapProviderData(),
+                    getHelper().selectedMapProviderData,
                     MapTypeItem::class.java
                 )
 

@@ -49,9 +49,9 @@ class BaseOsmMapFragment : BaseFragment<LayBaseOsmMapBinding>(LayBaseOsmMapBindi
         // mapId 4 selects the HERE source; 3 and every other value select the Welratec source.
         val selectedMapProvider = Gson().fromJson(mSessionHelper.selectedMapProviderData, MapTypeItem::class.java)
         val tileSource: ITileSource? = when (selectedMapProvider?.mapId) {
-            3 -> MapTileSourceUtil.getWelratecTileSource()
+            3 -> MapTileSourceUtil.welratecTileSource
             4 -> MapTileSourceUtil.getHereMapTileSource(mSessionHelper)
-            else -> MapTileSourceUtil.getWelratecTileSource()
+            else -> MapTileSourceUtil.welratecTileSource
         }
         mapTileProviderBasic.tileSource = tileSource
         val tilesOverlay = TilesOverlay(mapTileProviderBasic, context)
