@@ -5,6 +5,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -12,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import welratec.btrackparent.R
 import welratec.ui.activity.SplashActivity
+import welratec.ui.dialog.SettingBottomSheetDialog
 import welratec.global.SessionHelper
 import welratec.remote.MyRetrofit
 import java.time.Duration
@@ -23,9 +29,9 @@ object TestServer {
     }
 }
 
-/** Starts the stub server and forgets the Retrofit and session of an earlier test, as a fresh start of the app would. */
-fun freshApp(): StubServer {
-    val server = TestServer.server
+/** Starts the stub server (or takes the one given) and forgets the Retrofit and session of an earlier test, as a fresh start of the app would. */
+fun freshApp(server: StubServer = TestServer.server): StubServer {
+    System.setProperty("welratec.server.url", server.baseUrl())
     SessionHelper::class.java.getDeclaredField("instanceSessionHelper").apply { isAccessible = true }.set(null, null)
     MyRetrofit.retrofit = null
     // A device has an id; Robolectric's has none until it is set.
@@ -93,4 +99,40 @@ fun loggedIn(server: StubServer): Activity {
     val otp = registered("9876543210")
     otp.type(R.id.otpView, server.lastOtp("9876543210"))
     return next(otp)
+}
+
+/** Logs in the OTP parent and opens the profile tab; returns the main screen. */
+fun profile(server: StubServer): Activity {
+    val main = loggedIn(server)
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profile
+    idleUntil("the profile") { main.findViewById<View>(R.id.btnLogout) != null }
+    return main
+}
+
+val Activity.navHost: NavHostFragment
+    get() = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+/** The destination of type T that the main screen shows, once its view is made. */
+inline fun <reified T : Fragment> Activity.shown(): T {
+    var found: T? = null
+    idleUntil(T::class.java.simpleName) {
+        found = navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+        found != null
+    }
+    return found!!
+}
+
+/** Lays the list out at a phone's width, with room for all its rows, and returns the rows. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    layout(0, 0, 480, measuredHeight)
+    return (0 until childCount).map { getChildAt(it) }
+}
+
+/** Taps the settings sheet's row at index, opening the sheet from the profile tab's settings card unless it is open. */
+fun Activity.setting(index: Int) {
+    if (navHost.navController.currentDestination?.id != R.id.settingBottomSheetDialog) click(R.id.cvSetting)
+    val list = shown<SettingBottomSheetDialog>().requireView().findViewById<RecyclerView>(R.id.rvSetting)
+    idleUntil("the settings") { list.rows().size == 4 }
+    list.rows()[index].performClick()
 }

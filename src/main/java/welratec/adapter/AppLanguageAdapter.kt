@@ -22,7 +22,7 @@ class AppLanguageAdapter(private val mContext: Context) :
     private var selectedLanguageCode: String = ""
 
     init {
-        selectedLanguageCode = SessionHelper(mContext).getAppLanguage()
+        selectedLanguageCode = SessionHelper(mContext).appLanguage
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageHolder {

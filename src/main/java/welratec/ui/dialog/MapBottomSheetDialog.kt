@@ -25,9 +25,10 @@ class MapBottomSheetDialog :
         if (!helper.mapProviderData.equals("", true)) {
             val type = object : TypeToken<ArrayList<MapTypeItem>>() {}.type
             alMaps = Gson().fromJson(helper.mapProviderData, type) as ArrayList<MapTypeItem>
-            // The stored selection supplies the id the adapter marks as chosen.
-            val item = Gson().fromJson(helper.selectedMapProviderData, MapTypeItem::class.java)
-            adapter.addData(alMaps, item.mapId)
+            // The stored selection supplies the id the adapter marks as chosen; with none saved
+            // yet, no row is chosen.
+            val item: MapTypeItem? = Gson().fromJson(helper.selectedMapProviderData, MapTypeItem::class.java)
+            adapter.addData(alMaps, item?.mapId ?: 0)
         }
 
         // Traffic controls are shown only for map ids 1 and 4. Item clicks reapply the same rule.
@@ -62,7 +63,7 @@ class MapBottomSheetDialog :
                     }
                 }
                 // Id 1 selects Google; any other id selects OSM.
-                VTSApplication.setMapProvider(if (adapter.selectedId == 1) MapProvider.MAP_PROVIDER_GOOGLE else MapProvider.MAP_PROVIDER_OSM)
+                VTSApplication.mapProvider = if (adapter.selectedId == 1) MapProvider.MAP_PROVIDER_GOOGLE else MapProvider.MAP_PROVIDER_OSM
             }
             // Saved even when no provider list was loaded.
             helper.isTrafficLayer = binding.swTraffic.isChecked
