@@ -531,6 +531,7 @@ public final class StubServer {
         double f = Math.max(0, Math.min(1, Duration.between(s, now).toMillis() / (double) Duration.between(s, end).toMillis()));
         boolean started = !now.isBefore(s), running = started && now.isBefore(end);
         boolean isAbsent = absent(st, r.date), isLeave = onLeave(st, r.date);
+        boolean ran = started && !dates(v.getAsJsonArray("missed")).contains(r.date); // the vehicle's missed days: no run
         JsonObject t = new JsonObject();
         t.addProperty("trip_id", r.id());
         t.addProperty("trip_name", str(trip, "name"));
@@ -540,9 +541,9 @@ public final class StubServer {
         t.addProperty("start_time", r.date.format(dateFormat()) + " " + hm(s));
         t.addProperty("end_time", end.toLocalDate().format(dateFormat()) + " " + hm(end));
         t.addProperty("vehicle_id", num(v, "id"));
-        t.addProperty("trip_message", isLeave ? "On leave" : isAbsent ? "Marked absent" : !started ? "Trip not started yet" : running ? "Trip in progress" : "Trip completed");
+        t.addProperty("trip_message", isLeave ? "On leave" : isAbsent ? "Marked absent" : !started ? "Trip not started yet" : !ran ? "The trip did not run" : running ? "Trip in progress" : "Trip completed");
         t.addProperty("is_Trip_start", started);
-        t.addProperty("is_trip_run", running);
+        t.addProperty("is_trip_run", ran);
         t.addProperty("is_absent", isAbsent);
         t.addProperty("is_on_leave", isLeave);
         t.addProperty("is_attendance_consider", true);

@@ -5,15 +5,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 class DefaultItem(
     @SerializedName("id") var id: Int = -1,
     @SerializedName("name") val name: String = "",
-    val icon: Drawable? = null,
+    @Transient val icon: Drawable? = null,
     @SerializedName("phone_no") val phoneNo: String = "",
     @SerializedName("image_url") val imageUrl: String = "",
     @SerializedName("image_time") val imageTime: String = ""
-) : Parcelable {
+) : Parcelable, Serializable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DefaultItem> = object : Parcelable.Creator<DefaultItem> {

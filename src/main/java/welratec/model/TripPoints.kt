@@ -1,6 +1,7 @@
 package welratec.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Gson keeps defaults for absent keys. Missing coordinates read
@@ -34,4 +35,4 @@ data class TripPoints(
     @SerializedName("point_no")
     var pointNo: Int = 0
 
-)
+) : Serializable

@@ -121,6 +121,7 @@ class AttendanceSummaryFragment :
         binding.calendarView.setTitleFormatter { day ->
             DateUtility.getFormattedMonthName(day.calendar)
         }
+        getAllMonthName()
         getMonthIndex()
         getSummaryData(studentId, vehicleId)
         observeSummaryData()
@@ -190,7 +191,7 @@ class AttendanceSummaryFragment :
         getMonthIndex()
         monthAdapter.selectPosition = rbMonthIndex
         val mApply: Button = inflate.findViewById(R.id.btnApply)
-        val mClose: Button = inflate.findViewById(R.id.btnClose)
+        val mClose: View = inflate.findViewById(R.id.ivClose)
         dialogChangeMonth.setContentView(inflate)
         dialogChangeMonth.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mClose.setOnClickListener { dialogChangeMonth.dismiss() }
@@ -407,6 +408,7 @@ class AttendanceSummaryFragment :
     private fun setUpBusInfoDialog() {
         // The no-data group follows the bus list, so an empty "bus_info" array shows it.
         binding.groupNoData.visibility = if (alBusList.isEmpty()) View.VISIBLE else View.GONE
+        busInfoAdapter.clear()
         busInfoAdapter.addAll(alBusList)
     }
 

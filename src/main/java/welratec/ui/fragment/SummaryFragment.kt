@@ -204,7 +204,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                         endCalendar.timeInMillis,
                         currentCalendar.timeInMillis,
                         mStatus,
-                        alStudentSummary[position].isAttendanceConsider
+                        true
                     )
                 NavHostFragment.findNavController(this).navigate(directions)
             }
@@ -352,7 +352,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                                     }
                                 }
                                 val summaryData = StudentSummaryItem()
-                                summaryData.setBusInfos(alBusList)
+                                summaryData.busInfos = alBusList
                             }
                             // The field is given the new list rather than filled in place, so the
                             // adapter and click handling see the same items.

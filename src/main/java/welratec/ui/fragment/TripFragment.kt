@@ -46,13 +46,13 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
         setTitle(fullDateInWords)
 
         mAdapter = TripListAdapter()
-        getBinding().rvTrip.adapter = mAdapter
+        binding.rvTrip.adapter = mAdapter
         observeTripListData()
 
         if (isInternetAvailable()) {
             // An empty base URL means no server is set. The request is skipped and the user is
             // told to contact support.
-            if (getHelper().getBaseUrl() != "") {
+            if (getHelper().baseUrl != "") {
 
                 getStudentTripList(
                     calendarFrom.getFormatDateTimeForAPI(),
@@ -92,25 +92,25 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
     }
 
     private fun observeTripListData() {
-        mMainVieModel.getMTripList().observe(viewLifecycleOwner) {
+        mMainVieModel.mTripList.observe(viewLifecycleOwner) {
             // Runs for both success and error, so loading always ends when a result arrives.
             hideLoading()
             when (it) {
                 is Result.Success<*> -> {
                     (it.data as TripList).let { tripList ->
                         if (tripList.tripList.size > 0) {
-                            getBinding().tvNoData.visibility = View.GONE
+                            binding.tvNoData.visibility = View.GONE
                             mAdapter.addAll(tripList.tripList)
                         } else {
                             // An empty list needs no clearing, because getStudentTripList already
                             // emptied the adapter.
-                            getBinding().tvNoData.visibility = View.VISIBLE
+                            binding.tvNoData.visibility = View.VISIBLE
                         }
                     }
                 }
                 is Result.Error -> {
                     // Errors also show the no-data label, plus a server-error toast.
-                    getBinding().tvNoData.visibility = View.VISIBLE
+                    binding.tvNoData.visibility = View.VISIBLE
                     it.makeToastForServerException(requireActivity() as BaseActivity<*>)
                 }
             }

@@ -1,0 +1,272 @@
+package welratec
+
+import android.app.Activity
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+import welratec.btrackparent.R
+import welratec.extra.DateUtility
+import welratec.ui.fragment.AttendanceSummaryFragment
+import welratec.ui.fragment.SummaryFragment
+import welratec.ui.fragment.TripFragment
+import java.io.File
+import java.net.URL
+import java.net.URLEncoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** Jobs 7 to 9: the history tab's month summary, attendance calendar, trips of a day and trip playback. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest {
+    private val server = freshApp()
+
+    /** What the stub server answers to a call, asked directly. */
+    private fun stub(method: String, vararg params: Pair<String, Any>): JsonObject {
+        val query = params.joinToString("") { "&${it.first}=${URLEncoder.encode(it.second.toString(), "UTF-8")}" }
+        return JsonParser.parseString(URL("${server.baseUrl()}mobileservice?method=$method$query").readText()).asJsonObject["DATA"].asJsonObject
+    }
+
+    /** The summary of the month of [calendar] as the app asks it: the parent's, or one child's or vehicle's. */
+    private fun summary(calendar: Calendar, parent: String = "12", vararg who: Pair<String, Any>): JsonObject {
+        val now = Calendar.getInstance()
+        val range = DateUtility.getFormattedDateInMonth(calendar, calendar[Calendar.MONTH] == now[Calendar.MONTH] && calendar[Calendar.YEAR] == now[Calendar.YEAR])
+        return stub("getRFIDStatus", "ParentId" to parent, "FromDate" to range[0], "ToDate" to range[1], *who)
+    }
+
+    /** The trips of the student between two days, as the stub lists them. */
+    private fun trips(from: Calendar, to: Calendar): List<JsonObject> = stub("getStudentTripInfo", "student_id" to 7, "parent_id" to 12,
+        "start_date_time" to DateUtility.startDateTime(from.timeInMillis), "end_date_time" to DateUtility.endDateTime(to.timeInMillis))["trip_info"].asJsonArray.map { it.asJsonObject }
+
+    /** The months of the month menus: from the term's start to now. */
+    private fun monthsOfTerm(data: JsonObject): Int {
+        val start = Calendar.getInstance().apply { timeInMillis = data["term_start"].asLong }
+        val now = Calendar.getInstance()
+        return (now[Calendar.YEAR] - start[Calendar.YEAR]) * 12 + now[Calendar.MONTH] - start[Calendar.MONTH] + 1
+    }
+
+    private fun title(main: Activity) = (main as AppCompatActivity).supportActionBar!!.title.toString()
+
+    private fun RecyclerView.rows(count: Int): List<View> {
+        idleUntil("$count rows") { rows().size == count }
+        return rows()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun history(main: Activity): SummaryFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.history
+        return main.shown()
+    }
+
+    /** Each row shows the name and the counts of present, absent and holiday days that the stub gives. */
+    private fun assertRows(list: RecyclerView, info: JsonArray) {
+        list.rows(info.size()).forEachIndexed { i, row ->
+            val x = info[i].asJsonObject
+            assertEquals(x["student_name"].asString, row.text(R.id.tvName))
+            assertEquals(listOf(x["present_count"].asString, x["absent_count"].asString, x["holiday_count"].asString),
+                listOf(row.text(R.id.tvPresent), row.text(R.id.tvAbsent), row.text(R.id.tvHoliday)))
+        }
+    }
+
+    @Test
+    fun historyTabShowsEachChildsMonthAndTheChosenMonth() {
+        val main = loggedIn(server)
+        val list = history(main).requireView().findViewById<RecyclerView>(R.id.rvChildList)
+        val now = Calendar.getInstance()
+        val data = summary(now)
+        val info = data["info"].asJsonArray
+        assertEquals(listOf("Maya Patel", "Arjun Patel"), info.map { it.asJsonObject["student_name"].asString })
+        assertRows(list, info)
+        assertEquals(DateUtility.getMonthYear(now), title(main))
+
+        shadowOf(main).clickMenuItem(R.id.academicYear)
+        val sheet = ShadowDialog.getLatestDialog()
+        val months = sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(data))
+        val before = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+        assertEquals(DateUtility.getMonthYear(before), months[1].text(R.id.tvName))
+        months[1].performClick()
+        sheet.findViewById<View>(R.id.btnApply).performClick()
+        idleUntil("the month before") { title(main) == DateUtility.getMonthYear(before) }
+        assertRows(list, summary(before)["info"].asJsonArray)
+    }
+
+    private val calendarTitle = MaterialCalendarView::class.java.getDeclaredField("title").apply { isAccessible = true }
+    private val dotColour = DotSpan::class.java.getDeclaredField("color").apply { isAccessible = true }
+
+    /** The calendar's day views of the month it shows, by their day. */
+    private fun MaterialCalendarView.days(): Map<CalendarDay, TextView> {
+        val found = mutableMapOf<CalendarDay, TextView>()
+        fun walk(v: View) {
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+            else if (v.javaClass.simpleName == "DayView" && v.visibility == View.VISIBLE) {
+                val day = v.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(v) as CalendarDay
+                if (day.month == currentDate.month && day.year == currentDate.year) found[day] = v as TextView
+            }
+        }
+        walk(this)
+        return found
+    }
+
+    /** The days of the shown month that carry a dot, as "1".."31", by the dot's colour. */
+    private fun MaterialCalendarView.marks(): Map<Int, Set<String>> = days().flatMap { (day, view) ->
+        ((view.text as? Spanned)?.getSpans(0, view.text.length, DotSpan::class.java) ?: emptyArray()).map { dotColour.getInt(it) to day.day.toString() }
+    }.groupBy({ it.first }, { it.second }).mapValues { it.value.toSet() }
+
+    /** The marks that the stub's summary of one child or vehicle asks for: its days of keys[3..5] in the colours of present, absent, holiday. */
+    private fun expectedMarks(x: JsonObject, keys: Array<String>): Map<Int, Set<String>> {
+        val colours = listOf(R.color.color_present, R.color.color_absent, R.color.color_holiday)
+        return (0..2).associate { ContextCompat.getColor(RuntimeEnvironment.getApplication(), colours[it]) to x[keys[it + 3]].asJsonArray.map { d -> d.asString }.toSet() }
+            .filterValues { it.isNotEmpty() }
+    }
+
+    /** The stub's keys of a child's and of a vehicle's month: the three counts, then the three lists of days. */
+    private val student = arrayOf("present_count", "absent_count", "holiday_count", "present_days", "absent_days", "holiday_days")
+    private val vehicle = arrayOf("visited_point_count", "not_visited_point_count", "holiday_count", "visited_days", "not_visited_days", "holidays")
+
+    /** Opens the first child's attendance calendar from the history tab. */
+    private fun calendarOfMaya(main: Activity): View {
+        history(main).requireView().findViewById<RecyclerView>(R.id.rvChildList).rows(2)[0].performClick()
+        return main.shown<AttendanceSummaryFragment>().requireView()
+    }
+
+    /** Waits for the calendar's totals and marks to be those of the stub's month. */
+    private fun assertMonth(view: View, x: JsonObject, keys: Array<String>) {
+        val calendar = view.findViewById<MaterialCalendarView>(R.id.calendarView)
+        val totals = listOf(x[keys[0]].asString, x[keys[1]].asString, x[keys[2]].asString)
+        idleUntil("the month's totals and marks") {
+            calendar.marks() == expectedMarks(x, keys) && listOf(view.text(R.id.tvPresent), view.text(R.id.tvAbsent), view.text(R.id.tvHoliday)) == totals
+        }
+    }
+
+    @Test
+    fun childsCalendarShowsTheMonthsDaysTotalsAndBuses() {
+        val main = loggedIn(server)
+        val view = calendarOfMaya(main)
+        val data = summary(Calendar.getInstance(), "12", "StudentId" to 7)
+        assertMonth(view, data["info"].asJsonArray[0].asJsonObject, student)
+        assertEquals("Maya Patel", title(main))
+        val bus = data["bus_info"].asJsonArray[0].asJsonObject
+        val row = view.findViewById<RecyclerView>(R.id.rvBusList).rows(1)[0]
+        assertEquals("KA01AB1234", row.text(R.id.tvBusNum))
+        assertEquals(DateUtility.getFormatDate(" dd-MMM-yyyy", bus["valid_from"].asString.toLong()), row.text(R.id.tvValidityFrom))
+        assertEquals(DateUtility.getFormatDate(" dd-MMM-yyyy", bus["valid_to"].asString.toLong()) + " )", row.text(R.id.tvValidityTo))
+    }
+
+    @Test
+    fun monthSwipeAndMonthDialogFetchThatMonth() {
+        val main = loggedIn(server)
+        val view = calendarOfMaya(main)
+        val calendar = view.findViewById<MaterialCalendarView>(R.id.calendarView)
+        val now = Calendar.getInstance()
+        val before = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+        assertMonth(view, summary(now, "12", "StudentId" to 7)["info"].asJsonArray[0].asJsonObject, student)
+        calendar.goToPrevious()
+        assertMonth(view, summary(before, "12", "StudentId" to 7)["info"].asJsonArray[0].asJsonObject, student)
+        assertEquals(1, view.findViewById<RecyclerView>(R.id.rvBusList).adapter!!.itemCount)
+
+        (calendarTitle.get(calendar) as View).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(summary(now)))[0].performClick()
+        sheet.findViewById<View>(R.id.btnApply).performClick()
+        assertMonth(view, summary(now, "12", "StudentId" to 7)["info"].asJsonArray[0].asJsonObject, student)
+    }
+
+    /** The day of a trip, from its start ("dd-MM-yyyy HH:mm", the school's date format). */
+    private fun dayOf(trip: JsonObject) = Calendar.getInstance().apply { time = SimpleDateFormat("dd-MM-yyyy", Locale.ROOT).parse(trip["start_time"].asString)!! }
+
+    /** From the first child's calendar, taps the day of the last trip of the past two weeks that [which] accepts; returns that trip. */
+    private fun tripsOfTheDayOf(main: Activity, which: (JsonObject) -> Boolean): JsonObject {
+        val view = calendarOfMaya(main)
+        val calendar = view.findViewById<MaterialCalendarView>(R.id.calendarView)
+        val to = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val trip = trips((to.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -13) }, to).last(which)
+        val day = dayOf(trip)
+        idleUntil("the calendar") { calendar.days().isNotEmpty() }
+        if (day[Calendar.MONTH] != calendar.currentDate.month) calendar.goToPrevious()
+        idleUntil("the day") { calendar.days().containsKey(CalendarDay.from(day)) }
+        calendar.days()[CalendarDay.from(day)]!!.performClick()
+        return trip
+    }
+
+    @Test
+    fun dayOfTheCalendarOpensItsTrips() {
+        val main = loggedIn(server)
+        val trip = tripsOfTheDayOf(main) { true }
+        val fragment = main.shown<TripFragment>()
+        val day = dayOf(trip)
+        assertEquals(DateUtility.getFullDateInWords(day), title(main))
+        val expected = trips(day, day)
+        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rvTrip).rows(expected.size)
+        assertEquals(expected.map { listOf(it["trip_name"].asString, it["start_time"].asString, it["end_time"].asString) },
+            rows.map { listOf(it.text(R.id.tvName), it.text(R.id.tvStartTime), it.text(R.id.tvEndTime)) })
+    }
+
+    @Test
+    fun tripThatDidNotRunShowsItsMessage() {
+        val main = loggedIn(server)
+        val trip = tripsOfTheDayOf(main) { !it["is_trip_run"].asBoolean }
+        val fragment = main.shown<TripFragment>()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvTrip)
+        idleUntil("the trips") { list.adapter!!.itemCount > 0 }
+        list.rows(list.adapter!!.itemCount).first { it.text(R.id.tvStartTime) == trip["start_time"].asString }.performClick()
+        assertEquals("The trip did not run", toast())
+        assertEquals(fragment, main.shown<TripFragment>())
+    }
+
+    @Test
+    fun vehicleModeShowsEachBusMonth() {
+        val otp = registered("9123456780")
+        otp.type(R.id.edPassword, "ravi@123")
+        otp.click(R.id.btnSubmit)
+        val main = next(otp)
+        val now = Calendar.getInstance()
+        val bus = summary(now, "13")["info"].asJsonArray[0].asJsonObject
+        val row = history(main).requireView().findViewById<RecyclerView>(R.id.rvChildList).rows(1)[0]
+        assertEquals(listOf("KA01CD5678", bus["visited_point_count"].asString, main.getString(R.string.visited)),
+            listOf(row.text(R.id.tvName), row.text(R.id.tvPresent), row.text(R.id.tvPresentText)))
+        row.performClick()
+        val view = main.shown<AttendanceSummaryFragment>().requireView()
+        assertMonth(view, summary(now, "13", "VehicleId" to 32)["info"].asJsonArray[0].asJsonObject, vehicle)
+        assertEquals(listOf("KA01CD5678", main.getString(R.string.not_visited)), listOf(title(main), view.text(R.id.tvAbsentLabel)))
+    }
+
+    @Test
+    fun monthWithNoDataShowsZeroTotalsAndNoMarks() {
+        // A school with no school days and no holidays: no month has data.
+        val data = JsonParser.parseString(File("stubs/data/school.json").readText()).asJsonObject
+        data["school"].asJsonObject.add("school_days", JsonArray())
+        data["school"].asJsonObject.add("holidays", JsonArray())
+        val file = File.createTempFile("school", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val other = freshApp(StubServer.start(0, file.path))
+        try {
+            val main = loggedIn(other)
+            val rows = history(main).requireView().findViewById<RecyclerView>(R.id.rvChildList).rows(2)
+            assertEquals(List(2) { listOf("0", "0", "0") }, rows.map { listOf(it.text(R.id.tvPresent), it.text(R.id.tvAbsent), it.text(R.id.tvHoliday)) })
+            rows[0].performClick()
+            val zero = JsonParser.parseString("""{"present_count":"0","absent_count":"0","holiday_count":"0","present_days":[],"absent_days":[],"holiday_days":[]}""").asJsonObject
+            assertMonth(main.shown<AttendanceSummaryFragment>().requireView(), zero, student)
+        } finally {
+            other.stop()
+        }
+    }
+}
