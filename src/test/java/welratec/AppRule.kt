@@ -1,14 +1,18 @@
 package welratec
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.github.drjacky.imagepicker.PickToFileActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -20,7 +24,10 @@ import welratec.ui.activity.SplashActivity
 import welratec.ui.dialog.SettingBottomSheetDialog
 import welratec.global.SessionHelper
 import welratec.remote.MyRetrofit
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The stub server the app talks to in tests, started once and named by the server setting. */
 object TestServer {
@@ -101,9 +108,8 @@ fun loggedIn(server: StubServer): Activity {
     return next(otp)
 }
 
-/** Logs in the OTP parent and opens the profile tab; returns the main screen. */
-fun profile(server: StubServer): Activity {
-    val main = loggedIn(server)
+/** Opens the profile tab of the main screen, by default the OTP parent's; returns the main screen. */
+fun profile(server: StubServer, main: Activity = loggedIn(server)): Activity {
     main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profile
     idleUntil("the profile") { main.findViewById<View>(R.id.btnLogout) != null }
     return main
@@ -135,4 +141,28 @@ fun Activity.setting(index: Int) {
     val list = shown<SettingBottomSheetDialog>().requireView().findViewById<RecyclerView>(R.id.rvSetting)
     idleUntil("the settings") { list.rows().size == 4 }
     list.rows()[index].performClick()
+}
+
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** The list's rows, once it has at least n. */
+fun RecyclerView.rows(n: Int): List<View> {
+    idleUntil("$n rows") { rows().size >= n }
+    return rows()
+}
+
+/** Answers the image picker that the screen opened with a new picture, through the picker's stand-in; returns the picture. */
+fun pickImage(main: Activity, rgb: Int): ByteArray {
+    var asked: Intent? = null
+    idleUntil("the image picker") {
+        asked = shadowOf(main).nextStartedActivityForResult?.intent
+        asked != null
+    }
+    val img = BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB).apply { for (i in 0 until 16) setRGB(i % 4, i / 4, rgb) }
+    val file = File.createTempFile("photo", ".png").apply { ImageIO.write(img, "png", this) }
+    val picker = Robolectric.buildActivity(PickToFileActivity::class.java, asked).setup().get()
+    val gallery = shadowOf(picker).nextStartedActivityForResult.intent
+    shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    shadowOf(main).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    return file.readBytes()
 }

@@ -193,7 +193,7 @@ class ChildrenDetailFragment :
                         binding.groupNoTrips.isVisible = true
                         makeToastForServerException(
                             result,
-                            requireActivity() as BaseActivity
+                            requireActivity() as BaseActivity<*>
                         )
                     }
                 }

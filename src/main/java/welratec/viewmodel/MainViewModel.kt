@@ -56,7 +56,7 @@ class MainViewModel : BaseViewModel() {
      * No method in this class writes this or mMapTypeChange. They hold shared UI state that
      * observers set and read.
      */
-    var mSelectedTripInfo = MutableLiveData<TripItem.TripInfo?>()
+    var mSelectedTripInfo = MutableLiveData<TripItem.TripInfo>()
     var mTripList = MutableLiveData<Result<TripList>>()
     var mMapTypeChange = MutableLiveData<Boolean>()
     var mVideoData = MutableLiveData<Result<VideoData?>>()
