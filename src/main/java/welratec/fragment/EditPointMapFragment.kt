@@ -113,7 +113,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
 
         // typeBean must be set here, before fabMapType can be clicked, because it is lateinit and
         // onClick reads it.
-        typeBean = Gson().fromJson(helper.getSelectedMapProviderData(), MapTypeItem::class.java)
+        typeBean = Gson().fromJson(helper.selectedMapProviderData, MapTypeItem::class.java)
         binding.fabMapType.setOnClickListener(this@EditPointMapFragment)
         if (typeBean.types.isNotEmpty()) {
             binding.fabMapType.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
 
 
     override fun onBaseMapReady() {
-        setOnMarkerClick { _, marker, _ ->
+        onMarkerClick = { _, marker, _ ->
             // The marker tag holds the point id
             val tag =
                 if (VTSApplication.mapProvider == MapProvider.MAP_PROVIDER_GOOGLE) {
@@ -217,8 +217,8 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
                 val list = arrayOfNulls<String>(typeBean.types.size)
                 for (i in typeBean.types.indices) {
                     list[i] = typeBean.types[i].typeName
-                    if (typeBean.types[i].typeId == helper.getMapType()) {
-                        helper.setMapType(typeBean.types[i].typeId)
+                    if (typeBean.types[i].typeId == helper.mapType) {
+                        helper.mapType = typeBean.types[i].typeId
                     }
                 }
                 findNavController().navigate(R.id.action_editPointMapFragment_to_mapTypeBottomSheetDialog)
