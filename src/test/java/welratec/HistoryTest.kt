@@ -1,6 +1,7 @@
 package welratec
 
 import android.app.Activity
+import android.os.Parcel
 import android.text.Spanned
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,9 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.Polyline
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +32,8 @@ import welratec.extra.DateUtility
 import welratec.ui.fragment.AttendanceSummaryFragment
 import welratec.ui.fragment.SummaryFragment
 import welratec.ui.fragment.TripFragment
+import welratec.ui.fragment.TripHistoryFragment
+import welratec.ui.fragment.TripHistoryFragmentArgs
 import java.io.File
 import java.net.URL
 import java.net.URLEncoder
@@ -113,19 +119,13 @@ class HistoryTest {
     private val calendarTitle = MaterialCalendarView::class.java.getDeclaredField("title").apply { isAccessible = true }
     private val dotColour = DotSpan::class.java.getDeclaredField("color").apply { isAccessible = true }
 
+    /** The view and all views within it. */
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
     /** The calendar's day views of the month it shows, by their day. */
-    private fun MaterialCalendarView.days(): Map<CalendarDay, TextView> {
-        val found = mutableMapOf<CalendarDay, TextView>()
-        fun walk(v: View) {
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-            else if (v.javaClass.simpleName == "DayView" && v.visibility == View.VISIBLE) {
-                val day = v.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(v) as CalendarDay
-                if (day.month == currentDate.month && day.year == currentDate.year) found[day] = v as TextView
-            }
-        }
-        walk(this)
-        return found
-    }
+    private fun MaterialCalendarView.days(): Map<CalendarDay, TextView> = all().filter { it.javaClass.simpleName == "DayView" && it.visibility == View.VISIBLE }
+        .associateBy { it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) as CalendarDay }
+        .filterKeys { it.month == currentDate.month && it.year == currentDate.year }.mapValues { it.value as TextView }
 
     /** The days of the shown month that carry a dot, as "1".."31", by the dot's colour. */
     private fun MaterialCalendarView.marks(): Map<Int, Set<String>> = days().flatMap { (day, view) ->
@@ -219,6 +219,36 @@ class HistoryTest {
         val rows = fragment.requireView().findViewById<RecyclerView>(R.id.rvTrip).rows(expected.size)
         assertEquals(expected.map { listOf(it["trip_name"].asString, it["start_time"].asString, it["end_time"].asString) },
             rows.map { listOf(it.text(R.id.tvName), it.text(R.id.tvStartTime), it.text(R.id.tvEndTime)) })
+    }
+
+    @Test
+    fun runTripPlaysBackOnTheMap() {
+        val main = loggedIn(server)
+        val trip = tripsOfTheDayOf(main) { it["is_trip_run"].asBoolean }
+        val list = main.shown<TripFragment>().requireView().findViewById<RecyclerView>(R.id.rvTrip)
+        idleUntil("the trips") { list.adapter!!.itemCount > 0 }
+        list.rows(list.adapter!!.itemCount).first { it.text(R.id.tvStartTime) == trip["start_time"].asString }.performClick()
+        val fragment = main.shown<TripHistoryFragment>()
+        val played = stub("getSchoolTripPlayBack", "trip_id" to trip["trip_id"], "student_id" to 7, "vehicle_id" to trip["vehicle_id"], "parent_id" to 12)
+        val view = fragment.requireView()
+        idleUntil("the trip") { view.text(R.id.tvTripName) == trip["trip_name"].asString }
+        assertEquals(listOf(played["student_info"].asJsonObject["student_name"].asString, trip["trip_duration"].asString, DateUtility.getFullDateInWords(dayOf(trip))),
+            listOf(view.text(R.id.tvName), view.text(R.id.tvDuration), view.text(R.id.tvDate)))
+        val timeline = played["time_line"].asJsonArray.map { it.asJsonObject["title"].asString }
+        assertEquals(timeline, view.findViewById<RecyclerView>(R.id.rvTimeLine).rows(timeline.size).map { it.text(R.id.tvTitle) })
+        // On the map: a line between each two points of the path, and a marker on each point of the trip.
+        val map = view.findViewById<View>(R.id.map_container).all().filterIsInstance<MapView>().first()
+        assertEquals(played["trip_info"].asJsonObject["path"].asJsonArray.size() - 1, map.overlays.count { it is Polyline })
+        assertEquals(played["trip_info"].asJsonObject["trip_points"].asJsonArray.size(), map.overlays.count { it is Marker })
+
+        // The trip goes with the screen's state, as the system parcels it.
+        val parcel = Parcel.obtain().apply { writeBundle(fragment.requireArguments()); setDataPosition(0) }
+        assertEquals(trip["trip_points"].asJsonArray.size(), TripHistoryFragmentArgs.fromBundle(parcel.readBundle(javaClass.classLoader)!!).tripInfo!!.tripPoints.size)
+
+        val images = view.findViewById<RecyclerView>(R.id.rvImage).rows(played["bus_inside_image"].asJsonArray.size())
+        images[0].performClick()
+        val image = next(main)
+        assertEquals(played["bus_inside_image"].asJsonArray[0].asJsonObject["image_time"].asString, image.findViewById<TextView>(R.id.tvTimestamp).text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package welratec.ui.fragment
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -93,7 +94,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
                 }
                 is Result.Error -> makeToastForServerException(
                     it,
-                    requireActivity() as BaseActivity
+                    requireActivity() as BaseActivity<*>
                 )
             }
         }
@@ -101,7 +102,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
         mImageAdapter.setOnItemClick { _, item: DefaultItem ->
             startActivity(
                 Intent(requireContext(), ImageActivity::class.java)
-                    .putExtra("omg_data",item)
+                    .putExtra("omg_data",item as Parcelable)
                     .putExtra("is_pick_up", mStudentTripData?.tripInfo?.tripType=="Pickup"))
         }
 
@@ -304,14 +305,13 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
         binding.panelStudent.rvTimeLine.isVisible = tripData.timeLine.isNotEmpty()
         binding.panelStudent.tvNoData.isVisible = tripData.timeLine.isEmpty()
         // The adapter gets the trip's pickup flag before its items are added.
-        mTimeLineAdapter.tripType = trip.isPickupTrip
+        mTimeLineAdapter.setTripType(trip.isPickupTrip())
         if (tripData.timeLine.isNotEmpty()) {
             mTimeLineAdapter.addAll(tripData.timeLine)
         }
     }
 
-    override val mapLayoutResId: Int
-        get() = R.id.map_container
+    override fun getMapLayoutResId(): Int = R.id.map_container
 
     inner class BottomSheetCallback : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheetView: View, newState: Int) {
