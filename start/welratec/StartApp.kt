@@ -28,6 +28,7 @@ class StartApp {
     fun start() {
         val server = StubServer.start(Integer.getInteger("stub.port", 8089))
         System.setProperty("welratec.server.url", server.baseUrl())
+        System.setProperty("welratec.stream.status.url", server.baseUrl() + "stat")
         println("Stub server at ${server.baseUrl()}")
         // The device's id, which Robolectric leaves unset.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")

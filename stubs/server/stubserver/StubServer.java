@@ -1,6 +1,7 @@
 // Stand-in for the app's school server (the "mobileservice" API, the nginx-rtmp stream status page and the
 // image and camera file downloads), for tests and local runs. It keeps its data (stubs/data/school.json)
-// in memory and does the work itself. Binds to 127.0.0.1 only.
+// in memory and does the work itself. Binds to 127.0.0.1 only. Where the data enables MQTT, it starts the
+// broker (Broker) and the dashcams' stand-in (CameraDevice) too, and tells the app the broker's port.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -73,6 +74,8 @@ public final class StubServer {
     private int nextImage = 1000;
     private int nextRequest = 1;
     private int nextLeave = 1;
+    private Broker broker;
+    private CameraDevice cameras;
 
     private record Run(int trip, int type, LocalDate date) { // type 1 pickup, 2 drop
         int id() { return (int) ((date.toEpochDay() - 19000) * 1000 + trip * 10 + type); }
@@ -119,11 +122,29 @@ public final class StubServer {
         http.createContext("/", this::handle);
         http.start();
         log("Stub school server at " + baseUrl() + " (data " + dataFile + ")");
+        if (bool(school, "is_mqtt_enable")) startCameras();
+    }
+
+    /** Debian's mosquitto on loopback (the data's port if it is free) and the dashcams that answer over it. */
+    private void startCameras() {
+        JsonObject mqtt = school.getAsJsonObject("mqtt");
+        try {
+            broker = Broker.start(num(mqtt, "server_port"));
+            mqtt.addProperty("server_port", String.valueOf(broker.port));
+            log("MQTT broker at 127.0.0.1:" + broker.port);
+            cameras = new CameraDevice(this, "tcp://127.0.0.1:" + broker.port, str(mqtt, "username"), str(mqtt, "password"));
+        } catch (IOException | org.eclipse.paho.client.mqttv3.MqttException e) {
+            log("No MQTT broker: " + e);
+        }
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        if (cameras != null) cameras.close();
+        if (broker != null) broker.stop();
+    }
 
     /** The OTP most recently issued for this mobile number, read from the server's log (null if none). */
     public String lastOtp(String mobileNumber) {
@@ -965,6 +986,31 @@ public final class StubServer {
                 if (str(e.getAsJsonObject(), "inserted_time").startsWith(day.format(YMD))) out.add(e);
         JsonObject o = new JsonObject();
         o.add("file_list", out);
+        return ok(o, "");
+    }
+
+    /** A dashcam's answer to a snapshot request (CameraDevice): the picture is stored here and served. */
+    synchronized JsonObject snapshot(JsonObject request) {
+        JsonObject v = find("vehicles", "imei", s(request, "imeiNo"));
+        JsonObject cam = v == null ? null : v.getAsJsonObject("camera");
+        String ch = s(request, "channelNo");
+        JsonObject o = new JsonObject();
+        try {
+            o.addProperty("request_time", Long.parseLong(s(request, "requestTime")));
+        } catch (NumberFormatException e) {
+            o.addProperty("request_time", 0);
+        }
+        o.addProperty("functionality", s(request, "videoType"));
+        String error = cam == null ? "No camera with this IMEI" : toInt(ch) < 1 || toInt(ch) > num(cam, "channels") ? "Invalid channel " + ch : null;
+        if (error != null) {
+            JsonObject f = fail(error);
+            f.add("DATA", o);
+            return f;
+        }
+        String path = "cameraimages/" + str(v, "imei") + "/" + LocalDate.now(zone).format(DateTimeFormatter.ofPattern("dd_MM_yyyy")) + "/" + nextRequest++ + "_" + ch + ".jpg";
+        files.put(path, jpg);
+        log("Snapshot taken: " + path);
+        o.addProperty("link", baseUrl() + path);
         return ok(o, "");
     }
 

@@ -32,7 +32,10 @@ import javax.imageio.ImageIO
 /** The stub server the app talks to in tests, started once and named by the server setting. */
 object TestServer {
     val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("welratec.server.url", it.baseUrl()) }
+        StubServer.start(0).also {
+            System.setProperty("welratec.server.url", it.baseUrl())
+            System.setProperty("welratec.stream.status.url", it.baseUrl() + "stat")
+        }
     }
 }
 

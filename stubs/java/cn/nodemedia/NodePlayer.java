@@ -7,8 +7,9 @@ import android.os.Looper;
 /**
  * Stand-in for the NodeMediaClient stream player (not served by any registry), with only the
  * members this app calls. It keeps its settings and decodes nothing: start() marks it playing
- * and reports, on the main thread, 1101 (connecting), then 1102 (playing), or 1103 (failed) when
- * no input URL is set. stop() and release() end playing; a released player does not start again.
+ * and reports, on the main thread, 1101 (connecting), then 1102 (playing, and its view shows the stream's
+ * address), or 1103 (failed) when no input URL is set. stop() and release() end playing; a released player
+ * does not start again.
  */
 public class NodePlayer {
 
@@ -73,6 +74,15 @@ public class NodePlayer {
     public void stop() {
         playing = false;
         session++;
+        final NodePlayerView view = playerView;
+        if (view != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.showStream(null);
+                }
+            });
+        }
     }
 
     public void release() {
@@ -84,8 +94,13 @@ public class NodePlayer {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (forSession == session && playing && delegate != null) {
-                    delegate.onEventCallback(NodePlayer.this, event, msg);
+                if (forSession == session && playing) {
+                    if (event == 1102 && playerView != null) {
+                        playerView.showStream(inputUrl);
+                    }
+                    if (delegate != null) {
+                        delegate.onEventCallback(NodePlayer.this, event, msg);
+                    }
                 }
             }
         });

@@ -43,7 +43,7 @@ class DashCamVideoAdapter(
         // Duration is read from the base URL plus the item path, while the thumbnail below uses
         // the path alone.
         viewHolder.binding.tvDuration.text =
-            getVideoDuration(helper.getBaseUrl() + urlList[position].snapShotUrl)
+            getVideoDuration(helper.baseUrl + urlList[position].snapShotUrl)
 
         viewHolder.binding.layPlaybackVideo.setOnClickListener {
             onVideoClickListener.onVideoClick(urlList[position])

@@ -24,6 +24,8 @@ class DashCamSnapshotItem : Serializable {
     @Expose
     var snapShotList: ArrayList<DashCamSnapshotItem> = arrayListOf()
 
+    /** The loaded thumbnail: not part of the server's answer, nor of what is serialized. */
+    @Transient
     var bitmap: Bitmap? = null
 
     @SerializedName("from")

@@ -5,9 +5,14 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
+import welratec.model.ChannelStatusXML
 import welratec.global.SessionHelper
+import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
 object MyRetrofit {
@@ -32,6 +37,7 @@ object MyRetrofit {
             okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
             val builder = Retrofit.Builder()
                 .baseUrl(BASE_URL)
+                .addConverterFactory(XmlConverterFactory)
                 .addConverterFactory(GsonConverterFactory.create(gson!!))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient.build())
@@ -47,4 +53,13 @@ object MyRetrofit {
         // Dropping the cached instance makes the next getInstance rebuild it with the default URL.
         retrofit = null
     }
+}
+
+/** The stream status page (ChannelStatusXML) is XML; every other answer is JSON, left to Gson. */
+private object XmlConverterFactory : Converter.Factory() {
+    @Suppress("DEPRECATION")
+    private val xml = SimpleXmlConverterFactory.createNonStrict()
+
+    override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? =
+        if (type == ChannelStatusXML::class.java) xml.responseBodyConverter(type, annotations, retrofit) else null
 }

@@ -222,9 +222,9 @@ interface VtsService {
         @Field("method") method: String,
         @Field("vehicleid") vehicleId: Int,
         @Field("videotype") videoType: String,
-        @Field("channelid") channelId: String,
-        @Field("ip_device_media_service") receiverIp: String,
-        @Field("device_type") deviceType: String,
+        @Field("channelid") channelId: String?,
+        @Field("ip_device_media_service") receiverIp: String?,
+        @Field("device_type") deviceType: String?,
         @Field("imeino") imeiNo: Long,
         @Field("UserId") userId: Int,
     ): Observable<ApiResponse<JsonObject>>
@@ -239,7 +239,7 @@ interface VtsService {
         @Field("method") method: String,
         @Field("vehicleid") vehicleId: Int,
         @Field("videotype") videoType: String,
-        @Field("device_type") deviceType: String,
+        @Field("device_type") deviceType: String?,
         @Field("imeino") imeiNo: Long,
         @Field("channelid") channelid: String = "01"
     ): Observable<ApiResponse<JsonObject>>

@@ -71,6 +71,8 @@ abstract class BaseActivity<VB : ViewBinding>(
         NetworkHelper.openInternetDialog(this)
     }
 
+    /** The camera screens read the server API as remote; getRemote() is the same. */
+    val remote: VtsService @JvmName("remote") get() = getRemote()
     fun getRemote(): VtsService {
         return MyRetrofit.getInstance(baseContext!!).create(VtsService::class.java)
     }

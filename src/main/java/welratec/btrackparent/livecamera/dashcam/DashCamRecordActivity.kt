@@ -240,6 +240,7 @@ class DashCamRecordActivity : BaseActivity<ActivityDashCamRecordBinding>(Activit
                     imeiNo.toLong()
                 )
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<JsonObject> {
                     override fun onComplete() {}
 

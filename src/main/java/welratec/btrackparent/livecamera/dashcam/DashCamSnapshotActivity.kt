@@ -73,7 +73,7 @@ class DashCamSnapshotActivity :
     private fun sendCameraSnapCaptureRequest(cameraView: String) {
         // Publishes only while connected; otherwise the toast tells a missing network apart from
         // an unreachable server.
-        if (mMqttCameraHelper?.isConnected == true) {
+        if (mMqttCameraHelper?.isConnected() == true) {
             // Remembered so the ivCamera retake button repeats the last chosen camera; FRONT until
             // the user picks one.
             mCameraView = cameraView
@@ -127,7 +127,7 @@ class DashCamSnapshotActivity :
         mMqttCameraHelper?.subscribeToTopic(mSnapshotCameraTopicName)
     }
 
-    override fun onConnectionFail(exception: Throwable) {
+    override fun onConnectionFail(exception: Throwable?) {
         if (isInternetAvailable()) {
             makeToast(getString(R.string.server_unreachable))
         } else {

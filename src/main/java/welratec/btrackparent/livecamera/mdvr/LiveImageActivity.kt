@@ -69,7 +69,7 @@ class LiveImageActivity :
                 channelNum,
                 imeiNo.toLong()
             )
-                .subscribeOn(Schedulers.io()).subscribe(object : Observer<JsonObject> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<JsonObject> {
                     override fun onComplete() {}
                     override fun onSubscribe(d: Disposable) {}
 
@@ -85,8 +85,6 @@ class LiveImageActivity :
                                     // clock>/<requestId>_<channel>.jpg, for example request 42 on
                                     // channel "1" gives ".../42_1.jpg".
                                     imageUrl = helper.baseUrl+"/cameraimages/"+imeiNo+"/" + DateUtility.getFormatDate("dd_MM_yyyy",System.currentTimeMillis()) +"/"+ requestId + "_" + channelNumber + ".jpg"
-                                    // This callback runs on an io thread. The timer hops to the
-                                    // main thread itself through observeOn.
                                     startImageTimer()
                                 } else {
                                     val result = response["ERROR"].asString

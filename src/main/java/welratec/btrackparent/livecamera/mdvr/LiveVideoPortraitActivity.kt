@@ -204,9 +204,9 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                 imeiNo.toLong(),
                 studentId
             )
-                .onErrorReturn { ApiResponse.errorApi }
+                .onErrorReturn { ApiResponse.getErrorApi() }
                 .flatMap {
-                    if (it.isSuccess())
+                    if (it.isSuccess)
                         Log.d("liveVideo", it.toString())
                     Observable.just(it)
                 }

@@ -1,0 +1,226 @@
+package welratec
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import cn.nodemedia.NodePlayerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.eclipse.paho.android.service.MqttService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import welratec.base.Result
+import welratec.extra.MqttCameraHelper
+import welratec.btrackparent.R
+import welratec.btrackparent.livecamera.dashcam.DashCamLandscapeActivity
+import welratec.btrackparent.livecamera.dashcam.DashCamRecordActivity
+import welratec.btrackparent.livecamera.dashcam.DashCamSnapshotActivity
+import welratec.btrackparent.livecamera.dashcam.DashCamVideoActivity
+import welratec.btrackparent.livecamera.mdvr.LiveImageActivity
+import welratec.btrackparent.livecamera.mdvr.LiveVideoChannelListActivity
+import welratec.btrackparent.livecamera.mdvr.LiveVideoLandscapeActivity
+import welratec.btrackparent.livecamera.mdvr.LiveVideoPortraitActivity
+import welratec.btrackparent.livecamera.mdvr.LiveVideoSnapshotActivity
+import welratec.model.VideoData
+import welratec.viewmodel.MainViewModel
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** Job 16: the live cameras of a child's bus, against the stub server, its MQTT broker and camera stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LiveCameraTest {
+    private val server = freshApp()
+    private val mdvr = "861234560000011"
+    private val dashcam = "861234560000022"
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    /** Logs in and asks for the bus's camera as live tracking does, then opens the camera screen with its extras. */
+    private fun open(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): Activity =
+        screen(cls, vehicleId, studentId, imei).get()
+
+    private fun screen(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): ActivityController<out Activity> {
+        loggedIn(server)
+        val model = MainViewModel()
+        var data: VideoData? = null
+        val observer = Observer<Result<VideoData?>?> { if (it is Result.Success) data = it.data }
+        model.mVideoData.observeForever(observer)
+        model.getVideoData(vehicleId)
+        idleUntil("the camera info") { data != null }
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("videoData", data).putExtra("vehicleId", vehicleId)
+        if (cls == DashCamSnapshotActivity::class.java) intent.putExtra("imeiNo", imei.toLong()) else intent.putExtra("imeiNo", imei)
+        if (cls == DashCamRecordActivity::class.java) intent.putExtra("studentId", studentId.toString()) else intent.putExtra("studentId", studentId)
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** The streams on the stub's stream status page. */
+    private fun live(): String = URL(server.baseUrl() + "stat").readText()
+
+    /** The streams that the players in this view show. */
+    private fun View.playing(): List<String> = when (this) {
+        is NodePlayerView -> listOf((getChildAt(0) as TextView).text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).playing() }
+        else -> emptyList()
+    }
+
+    private fun Activity.list(id: Int, rows: Int): RecyclerView {
+        val list = findViewById<RecyclerView>(id)
+        idleUntil("$rows rows") { list.childCount == rows }
+        return list
+    }
+
+    @Test
+    fun mdvrLiveVideoPlaysEveryChannelAndOneFullScreen() {
+        val portrait = open(LiveVideoPortraitActivity::class.java, 31, 7)
+        val list = portrait.list(R.id.rvPlayer, 4)
+        val streams = (1..4).map { "live_${mdvr}_0${it}_00" }
+        idleUntil("the players") { list.playing().size == 4 }
+        assertEquals(streams.map { "rtmp://127.0.0.1/live/$it" }, list.playing())
+        assertTrue(streams.all { "<name>$it</name><active/>" in live() })
+
+        list.getChildAt(1).findViewById<View>(R.id.viewFullScreen).performClick()
+        val landscape = next(portrait)
+        assertEquals(LiveVideoLandscapeActivity::class.java, landscape.javaClass)
+        assertEquals("Channel 02", landscape.findViewById<TextView>(R.id.tvChannelTitle).text.toString())
+        idleUntil("the full-screen player") { landscape.window.decorView.playing() == listOf("rtmp://127.0.0.1/live/${streams[1]}") }
+    }
+
+    @Test
+    fun mdvrChannelFilterKeepsChosenChannels() {
+        val portrait = open(LiveVideoPortraitActivity::class.java, 31, 7)
+        portrait.list(R.id.rvPlayer, 4)
+        shadowOf(portrait).clickMenuItem(R.id.menu_live_streaming_filter)
+        val request = shadowOf(portrait).nextStartedActivity
+        val filter = Robolectric.buildActivity(LiveVideoChannelListActivity::class.java, request).setup().get()
+        val rows = filter.list(R.id.rvChannelList, 5)
+        assertEquals("All", rows.getChildAt(0).findViewById<TextView>(R.id.tvChannelTitle).text.toString())
+        rows.getChildAt(3).findViewById<View>(R.id.viewChannelSelection).performClick()
+        shadowOf(filter).clickMenuItem(R.id.menu_channel_filter_save)
+        assertTrue(filter.isFinishing)
+        shadowOf(portrait).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val list = portrait.list(R.id.rvPlayer, 3)
+        idleUntil("the chosen players") { list.playing().size == 3 }
+        assertEquals(listOf(1, 2, 4).map { "rtmp://127.0.0.1/live/live_${mdvr}_0${it}_00" }, list.playing())
+    }
+
+    @Test
+    fun mdvrLiveImageShowsTheChannelsSnapshot() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val channels = open(LiveVideoSnapshotActivity::class.java, 31, 7)
+        val rows = channels.list(R.id.rvSnapshotChannelList, 4)
+        rows.getChildAt(2).findViewById<View>(R.id.tvChannelTitle).performClick()
+        val image = next(channels)
+        assertEquals(LiveImageActivity::class.java, image.javaClass)
+        val view = image.findViewById<ImageView>(R.id.ivMdvrSnapshot)
+        idleUntil("the snapshot") {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            view.drawable is BitmapDrawable
+        }
+    }
+
+    @Test
+    fun dashcamLiveVideoStartsTheStreamAndStopsItOnLeaving() {
+        assertFalse(dashcam in live())
+        val screen = screen(DashCamVideoActivity::class.java, 32, 8)
+        val video = screen.get()
+        // The stream is not live yet: the status poll asks the camera to start it.
+        idleUntil("the stream") { "<name>$dashcam</name><active/>" in live() }
+        idleUntil("the player") { video.window.decorView.playing() == listOf("rtmp://127.0.0.1/live/$dashcam") }
+
+        video.click(R.id.btnMaxCam)
+        val full = Robolectric.buildActivity(DashCamLandscapeActivity::class.java, shadowOf(video).nextStartedActivity).setup()
+        idleUntil("the full-screen player") { full.get().window.decorView.playing() == listOf("rtmp://127.0.0.1/live/$dashcam") }
+        full.get().click(R.id.btnBack)
+        full.pause().stop().destroy()
+
+        video.onBackPressed()
+        screen.pause().stop().destroy()
+        idleUntil("the stop") { dashcam !in live() }
+    }
+
+    /** Robolectric starts no service by itself: Paho's MqttService is created and bound as Android would. */
+    private fun mqttService() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MqttService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+    }
+
+    /** Waits until the screen has connected to the broker and subscribed to its reply topic. */
+    private fun connected(snapshot: Activity) {
+        val mqtt = DashCamSnapshotActivity::class.java.getDeclaredField("mMqttCameraHelper").apply { isAccessible = true }
+        idleUntil("the MQTT connection") { (mqtt.get(snapshot) as MqttCameraHelper).mSessionId.isNotEmpty() }
+    }
+
+    @Test
+    fun dashcamSnapshotShowsTheCamerasPicture() {
+        mqttService()
+        val snapshot = open(DashCamSnapshotActivity::class.java, 32, 8)
+        connected(snapshot)
+        snapshot.click(R.id.tvFrontCamera)
+        assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.progressBar).visibility)
+        val picture = snapshot.findViewById<ImageView>(R.id.ivSnapshotCamera)
+        idleUntil("the picture") { picture.drawable is BitmapDrawable }
+        assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.ivCamera).visibility)
+    }
+
+    @Test
+    fun snapshotErrorFromTheCameraIsShown() {
+        mqttService()
+        val snapshot = open(DashCamSnapshotActivity::class.java, 32, 8, imei = "0")
+        connected(snapshot)
+        snapshot.click(R.id.tvBackCamera)
+        assertEquals("No camera with this IMEI", toast())
+        assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
+    fun dashcamRecordingsListTodaysClipsAndRecordANewOne() {
+        // The host's media player opens the stub's clips (placeholders) as 30 s long.
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 0) }
+        val record = open(DashCamRecordActivity::class.java, 32, 8)
+        val clips = record.list(R.id.rvDashCamVideoList, 2)
+        val first = clips.getChildAt(0)
+        assertTrue(first.findViewById<TextView>(R.id.tvFromTo).text.endsWith(" 07:05:00"))
+        assertEquals("00:30", first.findViewById<TextView>(R.id.tvDuration).text.toString())
+        first.performClick()
+        val player = next(record)
+        assertEquals(DashCamLandscapeActivity::class.java, player.javaClass)
+        idleUntil("the clip") { player.window.decorView.playing().single().matches(Regex("${server.baseUrl()}camerafiles/$dashcam/.*/070500_01\\.mp4")) }
+
+        shadowOf(record).clickMenuItem(R.id.menu_record)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnCameraSelection2).performClick()
+        dialog.findViewById<View>(R.id.btnRecord).performClick()
+        val again = Robolectric.buildActivity(DashCamRecordActivity::class.java, record.intent).setup().get()
+        again.list(R.id.rvDashCamVideoList, 3)
+    }
+
+    @Test
+    fun noClipsTodayShowsNoData() {
+        val record = open(DashCamRecordActivity::class.java, 32, 8, imei = mdvr)
+        idleUntil("the answer") { record.findViewById<View>(R.id.noDataLayout).visibility == View.VISIBLE }
+        assertEquals(View.GONE, record.findViewById<View>(R.id.rvDashCamVideoList).visibility)
+    }
+}
