@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import welratec.btrackparent.R
@@ -41,6 +42,8 @@ object TestServer {
 
 /** Starts the stub server (or takes the one given) and forgets the Retrofit and session of an earlier test, as a fresh start of the app would. */
 fun freshApp(server: StubServer = TestServer.server): StubServer {
+    opened.forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
     System.setProperty("welratec.server.url", server.baseUrl())
     SessionHelper::class.java.getDeclaredField("instanceSessionHelper").apply { isAccessible = true }.set(null, null)
     MyRetrofit.retrofit = null
@@ -49,6 +52,13 @@ fun freshApp(server: StubServer = TestServer.server): StubServer {
     MyRetrofit.BASE_URL = server.baseUrl()
     return server
 }
+
+/** The screens opened in a test; the next test's freshApp() closes them, so that none of their timers runs on into it. */
+private val opened = mutableListOf<ActivityController<out Activity>>()
+
+/** Opens the screen as the app does (created, started, resumed, shown), to be closed before the next test. */
+fun <T : Activity> launch(cls: Class<T>, intent: Intent?): ActivityController<T> =
+    Robolectric.buildActivity(cls, intent).setup().also { opened += it }
 
 /** Runs the main looper until the condition holds, while the app waits for the stub server. */
 fun idleUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
@@ -69,7 +79,7 @@ fun next(from: Activity): Activity {
     }
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return launch(cls, intent).get()
 }
 
 /** Waits for a toast and returns its text. */

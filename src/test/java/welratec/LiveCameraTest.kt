@@ -56,7 +56,7 @@ class LiveCameraTest {
     fun tearDown() = RxJavaPlugins.reset()
 
     /** Logs in and asks for the bus's camera as live tracking does, then opens the camera screen with its extras. */
-    private fun open(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): Activity =
+    private fun camera(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): Activity =
         screen(cls, vehicleId, studentId, imei).get()
 
     private fun screen(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): ActivityController<out Activity> {
@@ -70,7 +70,7 @@ class LiveCameraTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("videoData", data).putExtra("vehicleId", vehicleId)
         if (cls == DashCamSnapshotActivity::class.java) intent.putExtra("imeiNo", imei.toLong()) else intent.putExtra("imeiNo", imei)
         if (cls == DashCamRecordActivity::class.java) intent.putExtra("studentId", studentId.toString()) else intent.putExtra("studentId", studentId)
-        return Robolectric.buildActivity(cls, intent).setup()
+        return launch(cls, intent)
     }
 
     /** The streams on the stub's stream status page. */
@@ -91,7 +91,7 @@ class LiveCameraTest {
 
     @Test
     fun mdvrLiveVideoPlaysEveryChannelAndOneFullScreen() {
-        val portrait = open(LiveVideoPortraitActivity::class.java, 31, 7)
+        val portrait = camera(LiveVideoPortraitActivity::class.java, 31, 7)
         val list = portrait.list(R.id.rvPlayer, 4)
         val streams = (1..4).map { "live_${mdvr}_0${it}_00" }
         idleUntil("the players") { list.playing().size == 4 }
@@ -107,11 +107,11 @@ class LiveCameraTest {
 
     @Test
     fun mdvrChannelFilterKeepsChosenChannels() {
-        val portrait = open(LiveVideoPortraitActivity::class.java, 31, 7)
+        val portrait = camera(LiveVideoPortraitActivity::class.java, 31, 7)
         portrait.list(R.id.rvPlayer, 4)
         shadowOf(portrait).clickMenuItem(R.id.menu_live_streaming_filter)
         val request = shadowOf(portrait).nextStartedActivity
-        val filter = Robolectric.buildActivity(LiveVideoChannelListActivity::class.java, request).setup().get()
+        val filter = launch(LiveVideoChannelListActivity::class.java, request).get()
         val rows = filter.list(R.id.rvChannelList, 5)
         assertEquals("All", rows.getChildAt(0).findViewById<TextView>(R.id.tvChannelTitle).text.toString())
         rows.getChildAt(3).findViewById<View>(R.id.viewChannelSelection).performClick()
@@ -127,7 +127,7 @@ class LiveCameraTest {
     fun mdvrLiveImageShowsTheChannelsSnapshot() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val channels = open(LiveVideoSnapshotActivity::class.java, 31, 7)
+        val channels = camera(LiveVideoSnapshotActivity::class.java, 31, 7)
         val rows = channels.list(R.id.rvSnapshotChannelList, 4)
         rows.getChildAt(2).findViewById<View>(R.id.tvChannelTitle).performClick()
         val image = next(channels)
@@ -149,7 +149,7 @@ class LiveCameraTest {
         idleUntil("the player") { video.window.decorView.playing() == listOf("rtmp://127.0.0.1/live/$dashcam") }
 
         video.click(R.id.btnMaxCam)
-        val full = Robolectric.buildActivity(DashCamLandscapeActivity::class.java, shadowOf(video).nextStartedActivity).setup()
+        val full = launch(DashCamLandscapeActivity::class.java, shadowOf(video).nextStartedActivity)
         idleUntil("the full-screen player") { full.get().window.decorView.playing() == listOf("rtmp://127.0.0.1/live/$dashcam") }
         full.get().click(R.id.btnBack)
         full.pause().stop().destroy()
@@ -175,7 +175,7 @@ class LiveCameraTest {
     @Test
     fun dashcamSnapshotShowsTheCamerasPicture() {
         mqttService()
-        val snapshot = open(DashCamSnapshotActivity::class.java, 32, 8)
+        val snapshot = camera(DashCamSnapshotActivity::class.java, 32, 8)
         connected(snapshot)
         snapshot.click(R.id.tvFrontCamera)
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.progressBar).visibility)
@@ -188,7 +188,7 @@ class LiveCameraTest {
     @Test
     fun snapshotErrorFromTheCameraIsShown() {
         mqttService()
-        val snapshot = open(DashCamSnapshotActivity::class.java, 32, 8, imei = "0")
+        val snapshot = camera(DashCamSnapshotActivity::class.java, 32, 8, imei = "0")
         connected(snapshot)
         snapshot.click(R.id.tvBackCamera)
         assertEquals("No camera with this IMEI", toast())
@@ -199,7 +199,7 @@ class LiveCameraTest {
     fun dashcamRecordingsListTodaysClipsAndRecordANewOne() {
         // The host's media player opens the stub's clips (placeholders) as 30 s long.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 0) }
-        val record = open(DashCamRecordActivity::class.java, 32, 8)
+        val record = camera(DashCamRecordActivity::class.java, 32, 8)
         val clips = record.list(R.id.rvDashCamVideoList, 2)
         val first = clips.getChildAt(0)
         assertTrue(first.findViewById<TextView>(R.id.tvFromTo).text.endsWith(" 07:05:00"))
@@ -213,13 +213,13 @@ class LiveCameraTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btnCameraSelection2).performClick()
         dialog.findViewById<View>(R.id.btnRecord).performClick()
-        val again = Robolectric.buildActivity(DashCamRecordActivity::class.java, record.intent).setup().get()
+        val again = launch(DashCamRecordActivity::class.java, record.intent).get()
         again.list(R.id.rvDashCamVideoList, 3)
     }
 
     @Test
     fun noClipsTodayShowsNoData() {
-        val record = open(DashCamRecordActivity::class.java, 32, 8, imei = mdvr)
+        val record = camera(DashCamRecordActivity::class.java, 32, 8, imei = mdvr)
         idleUntil("the answer") { record.findViewById<View>(R.id.noDataLayout).visibility == View.VISIBLE }
         assertEquals(View.GONE, record.findViewById<View>(R.id.rvDashCamVideoList).visibility)
     }
