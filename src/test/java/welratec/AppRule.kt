@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +15,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.drjacky.imagepicker.PickToFileActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +24,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import welratec.btrackparent.R
+import welratec.fragment.ChildrenDetailFragment
 import welratec.ui.activity.SplashActivity
+import welratec.ui.fragment.ProfileFragment
 import welratec.ui.dialog.SettingBottomSheetDialog
 import welratec.global.SessionHelper
 import welratec.remote.MyRetrofit
@@ -158,6 +163,13 @@ fun Activity.setting(index: Int) {
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
+/** Opens the child's details from the profile tab. */
+fun child(main: Activity, name: String): View {
+    val rows = main.shown<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.rvChildrenProfile).rows(2)
+    rows.first { it.text(R.id.tvChildName) == name }.performClick()
+    return main.shown<ChildrenDetailFragment>().requireView()
+}
+
 /** The list's rows, once it has at least n. */
 fun RecyclerView.rows(n: Int): List<View> {
     idleUntil("$n rows") { rows().size >= n }
@@ -179,3 +191,11 @@ fun pickImage(main: Activity, rgb: Int): ByteArray {
     shadowOf(main).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     return file.readBytes()
 }
+
+/** The view and all views within it. */
+fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+/** The calendar's day views of the month it shows, by their day. */
+fun MaterialCalendarView.days(): Map<CalendarDay, TextView> = all().filter { it.javaClass.simpleName == "DayView" && it.visibility == View.VISIBLE }
+    .associateBy { it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) as CalendarDay }
+    .filterKeys { it.month == currentDate.month && it.year == currentDate.year }.mapValues { it.value as TextView }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Parcel
 import android.text.Spanned
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -77,8 +76,6 @@ class HistoryTest {
         return rows()
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun history(main: Activity): SummaryFragment {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.history
         return main.shown()
@@ -118,14 +115,6 @@ class HistoryTest {
 
     private val calendarTitle = MaterialCalendarView::class.java.getDeclaredField("title").apply { isAccessible = true }
     private val dotColour = DotSpan::class.java.getDeclaredField("color").apply { isAccessible = true }
-
-    /** The view and all views within it. */
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
-
-    /** The calendar's day views of the month it shows, by their day. */
-    private fun MaterialCalendarView.days(): Map<CalendarDay, TextView> = all().filter { it.javaClass.simpleName == "DayView" && it.visibility == View.VISIBLE }
-        .associateBy { it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) as CalendarDay }
-        .filterKeys { it.month == currentDate.month && it.year == currentDate.year }.mapValues { it.value as TextView }
 
     /** The days of the shown month that carry a dot, as "1".."31", by the dot's colour. */
     private fun MaterialCalendarView.marks(): Map<Int, Set<String>> = days().flatMap { (day, view) ->

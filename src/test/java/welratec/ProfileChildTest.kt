@@ -30,13 +30,6 @@ import java.net.URL
 class ProfileChildTest {
     private val server = freshApp(StubServer.start(0))
 
-    /** Opens the child's details from the profile tab. */
-    private fun child(main: Activity, name: String): View {
-        val rows = main.shown<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.rvChildrenProfile).rows(2)
-        rows.first { it.text(R.id.tvChildName) == name }.performClick()
-        return main.shown<ChildrenDetailFragment>().requireView()
-    }
-
     private fun image(id: Int): ByteArray = URL(server.baseUrl() + "jsp/showimage.jsp?imageId=$id").readBytes()
 
     /** The points of the child's first trip, from the card's button. */

@@ -52,11 +52,11 @@ class DateTimePickerDialog :
             .commit()
         binding.calendarView.setOnDateChangedListener(this)
         binding.calendarView.setSelectedDate(calendar.time)
-        binding.calendarView.currentDate = calendar.time
+        binding.calendarView.setCurrentDate(calendar.time)
 
         binding.ivClose.setOnClickListener {
             binding.calendarView.setSelectedDate(calendar.time)
-            binding.calendarView.currentDate = calendar.time
+            binding.calendarView.setCurrentDate(calendar.time)
             clickIntegration?.onCancelClick()
             dismiss()
         }

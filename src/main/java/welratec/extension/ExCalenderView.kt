@@ -40,7 +40,7 @@ fun MaterialCalendarView.setEventDecorator(context: Context, dateList: List<Stri
                 rightCon = true
             }
         }
-        val day = CalendarDay.from(local.year, local.month.value, local.dayOfMonth)
+        val day = CalendarDay.from(local.year, local.monthValue - 1, local.dayOfMonth)
         if (leftCon && rightCon) {
             center.add(day)
         } else {

@@ -169,7 +169,7 @@ class AddLeaveFragment :
 
     private fun setDate() {
         dateTimePickerDialog = DateTimePickerDialog()
-        dateTimePickerDialog.startTerm = Calendar.getInstance().timeInMillis
+        dateTimePickerDialog.setStartTerm(Calendar.getInstance().timeInMillis)
         // endDateCalender is changed in place, so every call moves its end term forward another
         // year.
         endDateCalender.add(Calendar.YEAR, 1)
@@ -181,10 +181,10 @@ class AddLeaveFragment :
             Log.e("Leave Date", "$startDate - $endDate")
             showLoading()
             mMainViewModel.saveLeave(
-                getStartDate = startDate,
-                getEndDate = endDate,
-                description = binding.etDescription.text.toString(),
-                tripFamilyId = studentId.toInt(),
+                fromDate = startDate,
+                toDate = endDate,
+                reason = binding.etDescription.text.toString(),
+                studentId = studentId.toInt(),
                 leaveId = leaveItem.id,
                 mode = mode
             )

@@ -109,9 +109,10 @@ class LeaveOverViewFragment :
                 makeServerErrorToast()
             }
             is Result.Success -> {
+                // An empty list is shown too, so the last leave deleted leaves the list and the calendar.
+                leaveAdapter.addItem(data.data)
+                calculateDateAndSetIntoCalendar(data.data)
                 if (data.data.size > 0) {
-                    leaveAdapter.addItem(data.data)
-                    calculateDateAndSetIntoCalendar(data.data)
                     binding.groupNoData.visibility = View.GONE
                 } else {
                     binding.groupNoData.visibility = View.VISIBLE
