@@ -13,6 +13,8 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -34,6 +36,133 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
     companion object {
         private const val VIEW_TYPE_TRIP_NOT_ASSIGNED = 0
         private const val VIEW_TYPE_ASSIGNED = 1
+
+        /**
+         * The trip row of a child's card: the trip type's icons, and the bus placed between start,
+         * the child's point and end by busStatus. Live tracking's card has the same views.
+         */
+        fun bindTripProgress(
+            context: Context, data: StudentInfo, constraintCard: ConstraintLayout,
+            ivTripType: ImageView, ivStart: ImageView, ivPickup: ImageView, ivEnd: ImageView, ivBus: View,
+            TripStart: View, AtPoint: View, VisitedPoint: View
+        ) {
+            if (data.tripType.equals("Pickup", true)) {
+                ivEnd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
+                ivStart.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_start))
+                ivTripType.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        context,
+                        R.drawable.ic_pickup
+                    )
+                )
+                ivPickup.isVisible = true
+            } else {
+                ivTripType.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        context,
+                        R.drawable.ic_drop
+                    )
+                )
+                // For drop trips the numbered point marker becomes the end icon, and the start
+                // shows ic_end.
+                ivEnd.setImageBitmap(
+                    ImageHelper.getPointImageWithNumber(
+                        context,
+                        data.pointNo,
+                        true
+                    )
+                )
+                ivStart.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
+                ivPickup.isInvisible = true
+            }
+            // The numbered point bitmap is set for both trip types. Visibility is decided on
+            // the next line.
+            ivPickup.setImageBitmap(ImageHelper.getPointImageWithNumber(context, data.pointNo, true))
+            // This overrides the visibility set in either trip-type branch. The numbered
+            // pickup marker shows only for a fully allocated Pickup trip.
+            ivPickup.isInvisible = !(data.isAllocateOnTrip && data.isAllocateOnPoint &&
+                    data.tripType.equals("Pickup", true))
+
+
+            // busStatus 0..4 picks which marker ivBus lines up with. Any other value applies
+            // no constraints, so a recycled view keeps the bus position from its previous
+            // bind.
+            when (data.busStatus) {
+                0 -> {
+                    KotlinConstraintSet {
+                        // Clone the current layout, then clear both horizontal anchors of
+                        // ivBus so constraints from an earlier bind don't combine with the new
+                        // one.
+                        clone(constraintCard)
+                        clear(ivBus.id, Constraints.START)
+                        clear(ivBus.id, Constraints.END)
+                        // Uses margin when it is set, otherwise connects with no margin.
+                        margin?.let { connect(ivBus.id, ConstraintSet.START, ivStart.id, ConstraintSet.START, it) }
+                            ?: connect(ivBus.id, ConstraintSet.START, ivStart.id, ConstraintSet.START)
+                        applyTo(constraintCard)
+                    }
+                }
+
+                1 -> {
+                    if (data.tripType.equals("Pickup", true) == true) {
+                        KotlinConstraintSet {
+                            clone(constraintCard)
+                            clear(ivBus.id, Constraints.START)
+                            clear(ivBus.id, Constraints.END)
+                            margin?.let { connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START, it) }
+                                ?: connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START)
+                            applyTo(constraintCard)
+                        }
+                    } else {
+                        KotlinConstraintSet {
+                            clone(constraintCard)
+                            clear(ivBus.id, Constraints.START)
+                            clear(ivBus.id, Constraints.END)
+                            // Anchoring both START and END centres the bus over AtPoint.
+                            margin?.let { connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END, it) }
+                                ?: connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END)
+                            margin?.let { connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START, it) }
+                                ?: connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START)
+                            applyTo(constraintCard)
+                        }
+                    }
+                }
+                2 -> {
+                    KotlinConstraintSet {
+                        clone(constraintCard)
+                        clear(ivBus.id, Constraints.START)
+                        clear(ivBus.id, Constraints.END)
+                        // Both sides anchored, so the bus is centred over the pickup marker.
+                        margin?.let { connect(ivBus.id, ConstraintSet.START, ivPickup.id, ConstraintSet.START, it) }
+                            ?: connect(ivBus.id, ConstraintSet.START, ivPickup.id, ConstraintSet.START)
+                        margin?.let { connect(ivBus.id, ConstraintSet.END, ivPickup.id, ConstraintSet.END, it) }
+                            ?: connect(ivBus.id, ConstraintSet.END, ivPickup.id, ConstraintSet.END)
+                        applyTo(constraintCard)
+                    }
+                }
+                3 -> {
+                    KotlinConstraintSet {
+                        clone(constraintCard)
+                        clear(ivBus.id, Constraints.START)
+                        clear(ivBus.id, Constraints.END)
+                        margin?.let { connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START, it) }
+                            ?: connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START)
+                        applyTo(constraintCard)
+                    }
+                }
+                4 -> {
+                    KotlinConstraintSet {
+
+                        clone(constraintCard)
+                        clear(ivBus.id, Constraints.START)
+                        clear(ivBus.id, Constraints.END)
+                        margin?.let { connect(ivBus.id, ConstraintSet.END, ivEnd.id, ConstraintSet.END, it) }
+                            ?: connect(ivBus.id, ConstraintSet.END, ivEnd.id, ConstraintSet.END)
+                        applyTo(constraintCard)
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -218,122 +347,8 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                 else tvStatus.isGone =
                     if (data.considerAttendance) !data.isAllocateOnTrip || !data.isAllocateOnPoint else true
 
-                if (data.tripType.equals("Pickup", true)) {
-                    ivEnd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
-                    ivStart.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_start))
-                    ivTripType.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            context,
-                            R.drawable.ic_pickup
-                        )
-                    )
-                    ivPickup.isVisible = true
-                } else {
-                    ivTripType.setImageDrawable(
-                        ContextCompat.getDrawable(
-                            context,
-                            R.drawable.ic_drop
-                        )
-                    )
-                    // For drop trips the numbered point marker becomes the end icon, and the start
-                    // shows ic_end.
-                    ivEnd.setImageBitmap(
-                        ImageHelper.getPointImageWithNumber(
-                            context,
-                            data.pointNo,
-                            true
-                        )
-                    )
-                    ivStart.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
-                    ivPickup.isInvisible = true
-                }
-                // The numbered point bitmap is set for both trip types. Visibility is decided on
-                // the next line.
-                ivPickup.setImageBitmap(ImageHelper.getPointImageWithNumber(context, data.pointNo, true))
-                // This overrides the visibility set in either trip-type branch. The numbered
-                // pickup marker shows only for a fully allocated Pickup trip.
-                ivPickup.isInvisible = !(data.isAllocateOnTrip && data.isAllocateOnPoint &&
-                        data.tripType.equals("Pickup", true))
-
-
-                // busStatus 0..4 picks which marker ivBus lines up with. Any other value applies
-                // no constraints, so a recycled view keeps the bus position from its previous
-                // bind.
-                when (data.busStatus) {
-                    0 -> {
-                        KotlinConstraintSet {
-                            // Clone the current layout, then clear both horizontal anchors of
-                            // ivBus so constraints from an earlier bind don't combine with the new
-                            // one.
-                            clone(constraintCard)
-                            clear(ivBus.id, Constraints.START)
-                            clear(ivBus.id, Constraints.END)
-                            // Uses margin when it is set, otherwise connects with no margin.
-                            margin?.let { connect(ivBus.id, ConstraintSet.START, ivStart.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.START, ivStart.id, ConstraintSet.START)
-                            applyTo(constraintCard)
-                        }
-                    }
-
-                    1 -> {
-                        if (data.tripType.equals("Pickup", true) == true) {
-                            KotlinConstraintSet {
-                                clone(constraintCard)
-                                clear(ivBus.id, Constraints.START)
-                                clear(ivBus.id, Constraints.END)
-                                margin?.let { connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START, it) }
-                                    ?: connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START)
-                                applyTo(constraintCard)
-                            }
-                        } else {
-                            KotlinConstraintSet {
-                                clone(constraintCard)
-                                clear(ivBus.id, Constraints.START)
-                                clear(ivBus.id, Constraints.END)
-                                // Anchoring both START and END centres the bus over AtPoint.
-                                margin?.let { connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END, it) }
-                                    ?: connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END)
-                                margin?.let { connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START, it) }
-                                    ?: connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START)
-                                applyTo(constraintCard)
-                            }
-                        }
-                    }
-                    2 -> {
-                        KotlinConstraintSet {
-                            clone(constraintCard)
-                            clear(ivBus.id, Constraints.START)
-                            clear(ivBus.id, Constraints.END)
-                            // Both sides anchored, so the bus is centred over the pickup marker.
-                            margin?.let { connect(ivBus.id, ConstraintSet.START, ivPickup.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.START, ivPickup.id, ConstraintSet.START)
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, ivPickup.id, ConstraintSet.END, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, ivPickup.id, ConstraintSet.END)
-                            applyTo(constraintCard)
-                        }
-                    }
-                    3 -> {
-                        KotlinConstraintSet {
-                            clone(constraintCard)
-                            clear(ivBus.id, Constraints.START)
-                            clear(ivBus.id, Constraints.END)
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START)
-                            applyTo(constraintCard)
-                        }
-                    }
-                    4 -> {
-                        KotlinConstraintSet {
-
-                            clone(constraintCard)
-                            clear(ivBus.id, Constraints.START)
-                            clear(ivBus.id, Constraints.END)
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, ivEnd.id, ConstraintSet.END, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, ivEnd.id, ConstraintSet.END)
-                            applyTo(constraintCard)
-                        }
-                    }
-                }
+                bindTripProgress(context, data, constraintCard, ivTripType, ivStart, ivPickup, ivEnd, ivBus,
+                    TripStart, AtPoint, VisitedPoint)
                 cvStudent.setOnClickListener {
                     onItemClick?.invoke(position, data)
                 }
