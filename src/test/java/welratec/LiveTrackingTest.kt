@@ -5,10 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
@@ -22,6 +19,7 @@ import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
+import org.osmdroid.views.overlay.TilesOverlay
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -30,6 +28,7 @@ import welratec.model.DefaultItem
 import welratec.ui.activity.ImageActivity
 import welratec.ui.dialog.CallBottomSheetDialog
 import welratec.ui.dialog.DelayedBottomSheetDialog
+import welratec.ui.dialog.MapTypeBottomSheetDialog
 import welratec.ui.fragment.DashboardFragmentNew
 import welratec.ui.fragment.StudentDetailsFragmentNew
 import welratec.viewmodel.MainViewModel
@@ -39,22 +38,6 @@ import welratec.viewmodel.TimerViewModel
 @RunWith(RobolectricTestRunner::class)
 class LiveTrackingTest {
     private val server = freshApp()
-
-    private inline fun <reified T : Fragment> Activity.shown(): T {
-        val host = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        var found: T? = null
-        idleUntil(T::class.java.simpleName) {
-            found = host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
-            found != null
-        }
-        return found!!
-    }
-
-    private fun RecyclerView.rows(): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 480, measuredHeight)
-        return (0 until childCount).map { getChildAt(it) }
-    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -78,8 +61,7 @@ class LiveTrackingTest {
     /** Closes the sheet with its close button and waits for live tracking to be on top again. */
     private fun Activity.close(sheet: View) {
         sheet.rootView.findViewById<View>(R.id.ivClose).performClick()
-        val nav = ((this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
-        idleUntil("the sheet to close") { nav.currentDestination?.id == R.id.studentDetailsFragmentNew }
+        idleUntil("the sheet to close") { navHost.navController.currentDestination?.id == R.id.studentDetailsFragmentNew }
     }
 
     @Test
@@ -125,7 +107,7 @@ class LiveTrackingTest {
     }
 
     @Test
-    fun liveTrackingOpensCallDelayedSheetsAndImage() {
+    fun liveTrackingOpensCallDelayedMapTypeSheetsAndImage() {
         val main = loggedIn(server)
         val live = main.liveTracking("Arjun Patel").requireView()
 
@@ -144,6 +126,19 @@ class LiveTrackingTest {
         assertEquals("Live", delayed.text(R.id.tvTitle))
         assertTrue(delayed.text(R.id.tvMessage).contains(live.text(R.id.tvLastUpdate)))
         main.close(delayed)
+
+        // The map-type sheet lists the chosen provider's types; Apply lays the type's tiles under the map.
+        val map = live.findViewById<MapView>(R.id.mapView)
+        val tiles = map.overlays[0]
+        live.findViewById<View>(R.id.fabMapType).performClick()
+        val types = main.shown<MapTypeBottomSheetDialog>().requireView()
+        val normal = types.findViewById<RecyclerView>(R.id.rvMap).rows().single()
+        assertEquals("Normal", normal.text(R.id.tvName))
+        normal.performClick()
+        types.findViewById<View>(R.id.btnApply).performClick()
+        idleUntil("the new tiles") { map.overlays[0] !== tiles }
+        assertTrue(map.overlays[0] is TilesOverlay)
+        assertEquals(1, session { mapType })
 
         live.findViewById<RecyclerView>(R.id.rvImage).rows().first().performClick()
         val image = next(main)
@@ -176,8 +171,7 @@ class LiveTrackingTest {
             add("days", JsonArray().apply { (1..7).forEach { add(it) } })
         }
         val file = File.createTempFile("school", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        val later = StubServer.start(0, file.path)
-        System.setProperty("welratec.server.url", later.baseUrl())
+        val later = freshApp(StubServer.start(0, file.path))
         try {
             val main = loggedIn(later)
             val maya = main.dashboardRows(2).first { it.text(R.id.tvName) == "Maya Patel" }
@@ -188,7 +182,6 @@ class LiveTrackingTest {
             assertEquals(View.GONE, live.findViewById<View>(R.id.cvBus).visibility)
             assertEquals(5, live.findViewById<RecyclerView>(R.id.rvTimeLine).adapter!!.itemCount)
         } finally {
-            System.setProperty("welratec.server.url", server.baseUrl())
             later.stop()
         }
     }

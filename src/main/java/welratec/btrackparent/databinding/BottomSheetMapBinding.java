@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,6 +30,9 @@ public final class BottomSheetMapBinding implements ViewBinding {
   public final MaterialButton btnApply;
 
   @NonNull
+  public final Group groupTrafficLayer;
+
+  @NonNull
   public final AppCompatImageView ivClose;
 
   @NonNull
@@ -40,9 +44,10 @@ public final class BottomSheetMapBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTrafficLayer;
 
-  private BottomSheetMapBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnApply, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvMap, @NonNull SwitchCompat swTraffic, @NonNull AppCompatTextView tvTrafficLayer) {
+  private BottomSheetMapBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnApply, @NonNull Group groupTrafficLayer, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvMap, @NonNull SwitchCompat swTraffic, @NonNull AppCompatTextView tvTrafficLayer) {
     this.rootView = rootView;
     this.btnApply = btnApply;
+    this.groupTrafficLayer = groupTrafficLayer;
     this.ivClose = ivClose;
     this.rvMap = rvMap;
     this.swTraffic = swTraffic;
@@ -80,6 +85,12 @@ public final class BottomSheetMapBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.groupTrafficLayer;
+      Group groupTrafficLayer = ViewBindings.findChildViewById(rootView, id);
+      if (groupTrafficLayer == null) {
+        break missingId;
+      }
+
       id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
@@ -104,7 +115,7 @@ public final class BottomSheetMapBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetMapBinding((ConstraintLayout) rootView, btnApply, ivClose, rvMap, swTraffic, tvTrafficLayer);
+      return new BottomSheetMapBinding((ConstraintLayout) rootView, btnApply, groupTrafficLayer, ivClose, rvMap, swTraffic, tvTrafficLayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -225,7 +225,6 @@ class StudentDetailsFragmentNew :
     private fun setData(data: StudentTripModel) {
         val trip = data.tripInfo
         val vehicle = trip.vehicleInfo
-        mStudentInfo = data.studentInfo
         setStudent(data.studentInfo)
         binding.tvLastUpdate.text = vehicle.updateTime
         binding.panelVehicleSpeedDetail.isVisible = trip.isTripRun
