@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import welratec.btrackparent.R
+import welratec.fragment.ChildrenDetailFragment
 import welratec.model.DefaultItem
 import welratec.ui.activity.ImageActivity
 import welratec.ui.dialog.CallBottomSheetDialog
@@ -39,15 +40,12 @@ import welratec.viewmodel.TimerViewModel
 class LiveTrackingTest {
     private val server = freshApp()
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun View.rectOf(id: Int) = Rect().also { findViewById<View>(id).getGlobalVisibleRect(it) }
 
     /** The dashboard's rows once the children are there. */
     private fun Activity.dashboardRows(count: Int): List<View> {
         val list = shown<DashboardFragmentNew>().requireView().findViewById<RecyclerView>(R.id.rvStudentList)
-        idleUntil("the children") { list.rows().size == count }
-        return list.rows()
+        return list.rows(count)
     }
 
     /** Taps the child's row and waits for live tracking to show the trip. */
@@ -104,6 +102,9 @@ class LiveTrackingTest {
         assertTrue(live.text(R.id.tvSpeedValueTooltip).toInt() > 0)
         assertEquals("Running", live.text(R.id.tvVehicleStatus))
         assertTrue(live.text(R.id.tvLastUpdate).isNotEmpty())
+        // The child's card opens the child's details.
+        live.findViewById<View>(R.id.cvStudent).performClick()
+        assertEquals("Arjun Patel", main.shown<ChildrenDetailFragment>().requireView().text(R.id.tvStudentName))
     }
 
     @Test
@@ -155,10 +156,14 @@ class LiveTrackingTest {
         val otp = registered("9123456780")
         otp.type(R.id.edPassword, "ravi@123")
         otp.click(R.id.btnSubmit)
-        val row = next(otp).dashboardRows(1).single()
+        val main = next(otp)
+        val row = main.dashboardRows(1).single()
         assertEquals("Kabir Kumar", row.text(R.id.tvName))
         assertEquals("No pickup or drop point chosen", row.text(R.id.tvPointLabel))
         assertFalse(Rect.intersects(row.rectOf(R.id.tvName), row.rectOf(R.id.tvPointLabel)))
+        // With no point there is nothing to track: the tap opens the child's details.
+        row.performClick()
+        assertEquals("Kabir Kumar", main.shown<ChildrenDetailFragment>().requireView().text(R.id.tvStudentName))
     }
 
     @Test
