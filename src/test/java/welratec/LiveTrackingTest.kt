@@ -161,9 +161,9 @@ class LiveTrackingTest {
         assertEquals("Kabir Kumar", row.text(R.id.tvName))
         assertEquals("No pickup or drop point chosen", row.text(R.id.tvPointLabel))
         assertFalse(Rect.intersects(row.rectOf(R.id.tvName), row.rectOf(R.id.tvPointLabel)))
-        // With no point there is nothing to track: the tap opens the child's details.
+        // With no point there is nothing to track: the tap opens the child's details (which go on to choosing a point).
         row.performClick()
-        assertEquals("Kabir Kumar", main.shown<ChildrenDetailFragment>().requireView().text(R.id.tvStudentName))
+        idleUntil("the child's details") { runCatching { main.navHost.navController.getBackStackEntry(R.id.childrenDetailFragment) }.isSuccess }
     }
 
     @Test
