@@ -204,6 +204,9 @@ class MainViewModel : BaseViewModel() {
      */
     fun getStudentLiveTrip(studentId: Int) {
         viewModelScope.launch {
+            // Reset to null before asking, so a returning observer does not see the previous trip
+            // result again; the new result stays, for an observer that starts after it comes.
+            mTripDataData.value = null
             try {
                 mTripDataData.value = remote.getStudentDashboard(
                     method = "getTripScheduleData",
@@ -214,9 +217,6 @@ class MainViewModel : BaseViewModel() {
                 tr.printStackTrace()
                 mTripDataData.value = Result.Error(tr)
             }
-            // Reset to null after delivery, as in setParentLanguageData, so a returning observer
-            // does not see the previous trip result again.
-            mTripDataData.value = null
         }
     }
 
