@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 
 import androidx.viewbinding.ViewBinding
 
@@ -652,9 +653,12 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 MapProvider.MAP_PROVIDER_OSM -> {
                     val boundCamera = BoundingBox.fromGeoPoints(listGeoPoint)
                     // The OSM bounding box is built from the same points as the Google bounds;
-                    // padding and animation are passed straight through.
-                    osmMap?.zoomToBoundingBox(boundCamera, animateCamera, padding)
-                    osmMap?.invalidate()
+                    // padding and animation are passed straight through. osmdroid can fit the box
+                    // only once its map has a size.
+                    osmMap?.doOnLayout {
+                        osmMap?.zoomToBoundingBox(boundCamera, animateCamera, padding)
+                        osmMap?.invalidate()
+                    }
                     isZoom = true
                 }
             }
