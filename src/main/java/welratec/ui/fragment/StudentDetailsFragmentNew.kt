@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
@@ -184,8 +183,7 @@ class StudentDetailsFragmentNew :
             )
         }
         if (!isZoom) {
-            // osmdroid can fit the box only once its map has a size.
-            binding.mapContainer.doOnLayout { boundCamera(150, bounds) }
+            boundCamera(150, bounds)
         } else if (vehicle.isVehicleDataAvailable && !checkLatLngFromScreenBound(vehicle.getLatLng())) {
             animateCameraWithObject(vehicle.getLatLng())
         }
