@@ -26,6 +26,8 @@ import stubserver.StubServer
 import welratec.btrackparent.R
 import welratec.fragment.ChildrenDetailFragment
 import welratec.ui.activity.SplashActivity
+import welratec.ui.fragment.DashboardFragmentNew
+import welratec.ui.fragment.StudentDetailsFragmentNew
 import welratec.ui.fragment.ProfileFragment
 import welratec.ui.dialog.SettingBottomSheetDialog
 import welratec.global.SessionHelper
@@ -76,7 +78,9 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 15000, condition: ()
 }
 
 /** Waits for the activity to start another one, and opens that one as the app does. */
-fun next(from: Activity): Activity {
+fun next(from: Activity): Activity = nextScreen(from).get()
+
+fun nextScreen(from: Activity): ActivityController<Activity> {
     var intent: android.content.Intent? = null
     idleUntil("an activity started from ${from.javaClass.simpleName}") {
         intent = shadowOf(from).nextStartedActivity
@@ -84,7 +88,7 @@ fun next(from: Activity): Activity {
     }
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent!!.component!!.className) as Class<Activity>
-    return launch(cls, intent).get()
+    return launch(cls, intent)
 }
 
 /** Waits for a toast and returns its text. */
@@ -199,3 +203,17 @@ fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let {
 fun MaterialCalendarView.days(): Map<CalendarDay, TextView> = all().filter { it.javaClass.simpleName == "DayView" && it.visibility == View.VISIBLE }
     .associateBy { it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) as CalendarDay }
     .filterKeys { it.month == currentDate.month && it.year == currentDate.year }.mapValues { it.value as TextView }
+
+/** The dashboard's rows once the children are there. */
+fun Activity.dashboardRows(count: Int): List<View> {
+    val list = shown<DashboardFragmentNew>().requireView().findViewById<RecyclerView>(R.id.rvStudentList)
+    return list.rows(count)
+}
+
+/** Taps the child's row and waits for live tracking to show the trip. */
+fun Activity.liveTracking(name: String): StudentDetailsFragmentNew {
+    dashboardRows(2).first { it.text(R.id.tvName) == name }.performClick()
+    val live = shown<StudentDetailsFragmentNew>()
+    idleUntil("the trip") { live.requireView().text(R.id.tvTitle).isNotEmpty() }
+    return live
+}

@@ -1,6 +1,7 @@
 package welratec
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cn.nodemedia.NodePlayerView
 import io.reactivex.plugins.RxJavaPlugins
@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import welratec.base.Result
 import welratec.extra.MqttCameraHelper
 import welratec.btrackparent.R
 import welratec.btrackparent.livecamera.dashcam.DashCamLandscapeActivity
@@ -41,11 +40,10 @@ import welratec.btrackparent.livecamera.mdvr.LiveVideoLandscapeActivity
 import welratec.btrackparent.livecamera.mdvr.LiveVideoPortraitActivity
 import welratec.btrackparent.livecamera.mdvr.LiveVideoSnapshotActivity
 import welratec.model.VideoData
-import welratec.viewmodel.MainViewModel
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Job 16: the live cameras of a child's bus, against the stub server, its MQTT broker and camera stand-in. */
+/** Job 16: the live cameras of a child's bus from live tracking, against the stub server, its MQTT broker and camera stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveCameraTest {
     private val server = freshApp()
@@ -55,22 +53,26 @@ class LiveCameraTest {
     @After
     fun tearDown() = RxJavaPlugins.reset()
 
-    /** Logs in and asks for the bus's camera as live tracking does, then opens the camera screen with its extras. */
-    private fun camera(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): Activity =
-        screen(cls, vehicleId, studentId, imei).get()
+    /** From the child's live tracking: Live, then the feature in the camera's dialog; the screen that opens. */
+    private fun camera(child: String, feature: Int): ActivityController<Activity> {
+        val main = loggedIn(server)
+        main.liveTracking(child).requireView().findViewById<View>(R.id.btnLive).performClick()
+        var dialog: Dialog? = null
+        idleUntil("the camera's features") {
+            dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(feature) != null }
+            dialog != null
+        }
+        dialog!!.findViewById<View>(feature).performClick()
+        return nextScreen(main)
+    }
 
-    private fun screen(cls: Class<out Activity>, vehicleId: Int, studentId: Int, imei: String = if (vehicleId == 31) mdvr else dashcam): ActivityController<out Activity> {
+    /** A camera screen opened with its launcher's extras for an IMEI that live tracking does not give. */
+    private fun screen(cls: Class<out Activity>, imei: Any): Activity {
         loggedIn(server)
-        val model = MainViewModel()
-        var data: VideoData? = null
-        val observer = Observer<Result<VideoData?>?> { if (it is Result.Success) data = it.data }
-        model.mVideoData.observeForever(observer)
-        model.getVideoData(vehicleId)
-        idleUntil("the camera info") { data != null }
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("videoData", data).putExtra("vehicleId", vehicleId)
-        if (cls == DashCamSnapshotActivity::class.java) intent.putExtra("imeiNo", imei.toLong()) else intent.putExtra("imeiNo", imei)
-        if (cls == DashCamRecordActivity::class.java) intent.putExtra("studentId", studentId.toString()) else intent.putExtra("studentId", studentId)
-        return launch(cls, intent)
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("videoData", VideoData())
+            .putExtra("vehicleId", 32).putExtra("studentId", "8")
+        if (imei is Long) intent.putExtra("imeiNo", imei) else intent.putExtra("imeiNo", imei as String)
+        return launch(cls, intent).get()
     }
 
     /** The streams on the stub's stream status page. */
@@ -91,7 +93,7 @@ class LiveCameraTest {
 
     @Test
     fun mdvrLiveVideoPlaysEveryChannelAndOneFullScreen() {
-        val portrait = camera(LiveVideoPortraitActivity::class.java, 31, 7)
+        val portrait = camera("Maya Patel", R.id.tvLiveVideo).get()
         val list = portrait.list(R.id.rvPlayer, 4)
         val streams = (1..4).map { "live_${mdvr}_0${it}_00" }
         idleUntil("the players") { list.playing().size == 4 }
@@ -107,7 +109,7 @@ class LiveCameraTest {
 
     @Test
     fun mdvrChannelFilterKeepsChosenChannels() {
-        val portrait = camera(LiveVideoPortraitActivity::class.java, 31, 7)
+        val portrait = camera("Maya Patel", R.id.tvLiveVideo).get()
         portrait.list(R.id.rvPlayer, 4)
         shadowOf(portrait).clickMenuItem(R.id.menu_live_streaming_filter)
         val request = shadowOf(portrait).nextStartedActivity
@@ -127,7 +129,7 @@ class LiveCameraTest {
     fun mdvrLiveImageShowsTheChannelsSnapshot() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val channels = camera(LiveVideoSnapshotActivity::class.java, 31, 7)
+        val channels = camera("Maya Patel", R.id.tvSnapshot).get()
         val rows = channels.list(R.id.rvSnapshotChannelList, 4)
         rows.getChildAt(2).findViewById<View>(R.id.tvChannelTitle).performClick()
         val image = next(channels)
@@ -142,7 +144,7 @@ class LiveCameraTest {
     @Test
     fun dashcamLiveVideoStartsTheStreamAndStopsItOnLeaving() {
         assertFalse(dashcam in live())
-        val screen = screen(DashCamVideoActivity::class.java, 32, 8)
+        val screen = camera("Arjun Patel", R.id.tvLiveVideo)
         val video = screen.get()
         // The stream is not live yet: the status poll asks the camera to start it.
         idleUntil("the stream") { "<name>$dashcam</name><active/>" in live() }
@@ -175,7 +177,7 @@ class LiveCameraTest {
     @Test
     fun dashcamSnapshotShowsTheCamerasPicture() {
         mqttService()
-        val snapshot = camera(DashCamSnapshotActivity::class.java, 32, 8)
+        val snapshot = camera("Arjun Patel", R.id.tvSnapshot).get()
         connected(snapshot)
         snapshot.click(R.id.tvFrontCamera)
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.progressBar).visibility)
@@ -188,7 +190,7 @@ class LiveCameraTest {
     @Test
     fun snapshotErrorFromTheCameraIsShown() {
         mqttService()
-        val snapshot = camera(DashCamSnapshotActivity::class.java, 32, 8, imei = "0")
+        val snapshot = screen(DashCamSnapshotActivity::class.java, 0L)
         connected(snapshot)
         snapshot.click(R.id.tvBackCamera)
         assertEquals("No camera with this IMEI", toast())
@@ -199,7 +201,7 @@ class LiveCameraTest {
     fun dashcamRecordingsListTodaysClipsAndRecordANewOne() {
         // The host's media player opens the stub's clips (placeholders) as 30 s long.
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 0) }
-        val record = camera(DashCamRecordActivity::class.java, 32, 8)
+        val record = camera("Arjun Patel", R.id.tvRecording).get()
         val clips = record.list(R.id.rvDashCamVideoList, 2)
         val first = clips.getChildAt(0)
         assertTrue(first.findViewById<TextView>(R.id.tvFromTo).text.endsWith(" 07:05:00"))
@@ -219,7 +221,7 @@ class LiveCameraTest {
 
     @Test
     fun noClipsTodayShowsNoData() {
-        val record = camera(DashCamRecordActivity::class.java, 32, 8, imei = mdvr)
+        val record = screen(DashCamRecordActivity::class.java, mdvr)
         idleUntil("the answer") { record.findViewById<View>(R.id.noDataLayout).visibility == View.VISIBLE }
         assertEquals(View.GONE, record.findViewById<View>(R.id.rvDashCamVideoList).visibility)
     }

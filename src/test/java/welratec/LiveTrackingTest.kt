@@ -42,20 +42,6 @@ class LiveTrackingTest {
 
     private fun View.rectOf(id: Int) = Rect().also { findViewById<View>(id).getGlobalVisibleRect(it) }
 
-    /** The dashboard's rows once the children are there. */
-    private fun Activity.dashboardRows(count: Int): List<View> {
-        val list = shown<DashboardFragmentNew>().requireView().findViewById<RecyclerView>(R.id.rvStudentList)
-        return list.rows(count)
-    }
-
-    /** Taps the child's row and waits for live tracking to show the trip. */
-    private fun Activity.liveTracking(name: String): StudentDetailsFragmentNew {
-        dashboardRows(2).first { it.text(R.id.tvName) == name }.performClick()
-        val live = shown<StudentDetailsFragmentNew>()
-        idleUntil("the trip") { live.requireView().text(R.id.tvTitle).isNotEmpty() }
-        return live
-    }
-
     /** Closes the sheet with its close button and waits for live tracking to be on top again. */
     private fun Activity.close(sheet: View) {
         sheet.rootView.findViewById<View>(R.id.ivClose).performClick()

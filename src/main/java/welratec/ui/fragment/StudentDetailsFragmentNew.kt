@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
@@ -16,7 +17,13 @@ import welratec.adapter.card.StudentAdapter
 import welratec.base.BaseMapFragment
 import welratec.base.Result
 import welratec.btrackparent.R
+import welratec.btrackparent.databinding.DialogLiveCameraFeatureBinding
 import welratec.btrackparent.databinding.FragmentStudentDetailsBinding
+import welratec.btrackparent.livecamera.dashcam.DashCamRecordActivity
+import welratec.btrackparent.livecamera.dashcam.DashCamSnapshotActivity
+import welratec.btrackparent.livecamera.dashcam.DashCamVideoActivity
+import welratec.btrackparent.livecamera.mdvr.LiveVideoPortraitActivity
+import welratec.btrackparent.livecamera.mdvr.LiveVideoSnapshotActivity
 import welratec.extension.makeToastForServerException
 import welratec.extension.toDistanceUnit
 import welratec.extension.toSpeedUnit
@@ -28,6 +35,7 @@ import welratec.model.StudentInfo
 import welratec.model.StudentTripModel
 import welratec.model.TripInfo
 import welratec.model.TripPoints
+import welratec.model.VideoData
 import welratec.ui.activity.ImageActivity
 import welratec.viewmodel.MainViewModel
 import welratec.viewmodel.TimerViewModel
@@ -147,6 +155,48 @@ class StudentDetailsFragmentNew :
         }
         binding.panelStudent.ivClose.setOnClickListener {
             findNavController().navigateUp()
+        }
+        binding.panelStudent.btnLive.setOnClickListener {
+            mStudentTripData?.let { mMainViewModel.getVideoData(it.tripInfo.vehicleInfo.vehicleId) }
+        }
+        mMainViewModel.mVideoData.observe(viewLifecycleOwner) {
+            when (it) {
+                is Result.Success -> it.data?.let { video -> showCameraFeatures(video) }
+                is Result.Error -> makeToastForServerException(it, requireActivity() as BaseActivity<*>)
+                null -> {}
+            }
+        }
+    }
+
+    /**
+     * The camera's features in a dialog: live video, snapshot (the MDVR's live images) and, for a
+     * dashcam, recordings. Each opens its screen with the extras that screen reads.
+     */
+    private fun showCameraFeatures(video: VideoData) {
+        val vehicle = mStudentTripData?.tripInfo?.vehicleInfo ?: return
+        val studentId = mStudentInfo?.studentId ?: 0
+        val dashcam = video.cameraTypeName.equals(Constants.CameraType.DASHCAM.cameraType, true)
+        val dialogBinding = DialogLiveCameraFeatureBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).show()
+        fun open(screen: Class<*>, extras: Intent.() -> Unit = {}) {
+            dialog.dismiss()
+            startActivity(
+                Intent(requireContext(), screen).putExtra(Constants.VIDEO_DATA, video)
+                    .putExtra(Constants.VEHICLE_ID, vehicle.vehicleId).putExtra(Constants.IMEI_NO, vehicle.imeiNo).apply(extras)
+            )
+        }
+        dialogBinding.tvRecording.isVisible = dashcam
+        dialogBinding.viewRecording.isVisible = dashcam
+        dialogBinding.tvLiveVideo.setOnClickListener {
+            if (dashcam) open(DashCamVideoActivity::class.java) else open(LiveVideoPortraitActivity::class.java) { putExtra("studentId", studentId) }
+        }
+        dialogBinding.tvSnapshot.setOnClickListener {
+            // The dashcam's snapshot screen reads the IMEI as a number.
+            if (dashcam) open(DashCamSnapshotActivity::class.java) { putExtra(Constants.IMEI_NO, vehicle.imeiNo.toLong()) }
+            else open(LiveVideoSnapshotActivity::class.java)
+        }
+        dialogBinding.tvRecording.setOnClickListener {
+            open(DashCamRecordActivity::class.java) { putExtra("studentId", studentId.toString()) }
         }
     }
 
