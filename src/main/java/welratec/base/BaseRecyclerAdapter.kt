@@ -79,21 +79,19 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding>(
 
     override fun getItemCount(): Int = shown.size
 
+    /**
+     * Filters as the result is published, on the main thread, so that a filter that ends after
+     * addAll or clear sees the items as they are then. The filter's listener is told the count shown.
+     */
     override fun getFilter(): Filter = object : Filter() {
-        override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults()
+
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             val query = constraint?.toString()?.trim().orEmpty()
-            val result = if (query.isEmpty()) items.toList() else items.filter { item ->
+            shown = if (query.isEmpty()) items else items.filter { item ->
                 filterConsumers.any { it(item).contains(query, ignoreCase = true) }
             }
-            return FilterResults().apply {
-                values = result
-                count = result.size
-            }
-        }
-
-        @Suppress("UNCHECKED_CAST")
-        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
-            shown = results.values as List<T>
+            results.count = shown.size
             notifyDataSetChanged()
         }
     }

@@ -16,7 +16,7 @@ class NotificationDialog : BaseBottomSheetFragment<DialogNotificationBinding>(Di
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        VTSApplication.getInstance().mNotificationData.observe(viewLifecycleOwner){
+        VTSApplication.instance.mNotificationData.observe(viewLifecycleOwner){
             // Setting the value to null below triggers this observer again, so null must be
             // skipped.
             if(it != null){
@@ -29,7 +29,7 @@ class NotificationDialog : BaseBottomSheetFragment<DialogNotificationBinding>(Di
                     it.studentImageId.toString()
                 )
                 // Clear the value so the notification is shown only once
-                VTSApplication.getInstance().mNotificationData.value = null
+                VTSApplication.instance.mNotificationData.value = null
             }
         }
 

@@ -84,11 +84,11 @@ class NotificationFragment :
     }
 
     private fun getNotification(sDate: String, eDate: String) {
-        mMainVieModel.getNotificationData(sDate, eDate)
-        showLoading()
-        // Old rows are cleared here, because the observer appends results with addAll rather than
-        // replacing them.
+        // Old rows are cleared and the spinner shown before asking, as the answer may come at
+        // once; the observer appends results with addAll rather than replacing them.
         mAdapter.clear()
+        showLoading()
+        mMainVieModel.getNotificationData(sDate, eDate)
     }
 
 
@@ -134,9 +134,9 @@ class NotificationFragment :
             override fun onQueryTextChange(newText: String?): Boolean {
                 try {
                     mAdapter.filter.filter(newText) {
-                        // The no-data group shows only when a non-empty query matches nothing, so
-                        // clearing the query hides it even for an empty list.
-                        if (it == 0 && newText != "") {
+                        // The no-data group shows whenever nothing is left to show, also for a day
+                        // without alerts when the query is cleared or the menu restores it.
+                        if (it == 0) {
                             binding.groupNoData.visibility = View.VISIBLE
                         } else {
                             binding.groupNoData.visibility = View.GONE
