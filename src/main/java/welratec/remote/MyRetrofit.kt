@@ -22,6 +22,9 @@ object MyRetrofit {
     private val DEFAULT_URL: String
         get() = System.getProperty("welratec.server.url") ?: "https://api.tracking.example/"
     var BASE_URL = DEFAULT_URL
+    /** The live cameras' stream status page; the setting welratec.stream.status.url points it at another one. */
+    val STREAM_STATUS_URL: String
+        get() = System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat"
 
     fun getInstance(mContext: Context): Retrofit {
         // The base URL is refreshed on every call, but the cached Retrofit keeps the URL it was

@@ -22,6 +22,7 @@ import welratec.model.xmlmodels.Stream
 import welratec.remote.ApiResponse
 import welratec.viewmodel.TimerViewModel
 import welratec.widget.BaseActivity
+import welratec.remote.MyRetrofit
 
 class DashCamLandscapeActivity :
     BaseActivity<ActivityDashCamLandscapeBinding>(ActivityDashCamLandscapeBinding::inflate) {
@@ -176,7 +177,7 @@ class DashCamLandscapeActivity :
                     }
                 })
         } else {
-            remote.getChannelStatus(System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat").subscribeOn(Schedulers.io())
+            remote.getChannelStatus(MyRetrofit.STREAM_STATUS_URL).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ChannelStatusXML> {
                     override fun onSubscribe(d: Disposable) {

@@ -24,6 +24,7 @@ import welratec.model.xmlmodels.Stream
 import welratec.remote.ApiResponse
 import welratec.viewmodel.TimerViewModel
 import welratec.widget.BaseActivity
+import welratec.remote.MyRetrofit
 
 class DashCamVideoActivity :
     BaseActivity<ActivityDashCamVideoBinding>(ActivityDashCamVideoBinding::inflate) {
@@ -206,7 +207,7 @@ class DashCamVideoActivity :
                     }
                 })
         } else {
-            getRemote().getChannelStatus(System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat").subscribeOn(Schedulers.io())
+            getRemote().getChannelStatus(MyRetrofit.STREAM_STATUS_URL).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ChannelStatusXML> {
                     override fun onSubscribe(d: Disposable) {

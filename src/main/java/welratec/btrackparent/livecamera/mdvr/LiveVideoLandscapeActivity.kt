@@ -20,6 +20,7 @@ import welratec.remote.ApiResponse
 import welratec.viewmodel.TimerViewModel
 import welratec.widget.BaseActivity
 import androidx.lifecycle.ViewModelProvider
+import welratec.remote.MyRetrofit
 
 class LiveVideoLandscapeActivity :
     BaseActivity<ActivityLandscapeBinding>(ActivityLandscapeBinding::inflate) {
@@ -130,7 +131,7 @@ class LiveVideoLandscapeActivity :
     }
 
     private fun getChannelStatus() {
-        remote.getChannelStatus(System.getProperty("welratec.stream.status.url") ?: "http://203.0.113.10/stat")
+        remote.getChannelStatus(MyRetrofit.STREAM_STATUS_URL)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ChannelStatusXML> {
