@@ -130,6 +130,14 @@ fun loggedIn(server: StubServer): Activity {
     return next(otp)
 }
 
+/** Logs in the password parent (9123456780) from the app's start; returns the main screen. */
+fun loggedInWithPassword(): Activity {
+    val otp = registered("9123456780")
+    otp.type(R.id.edPassword, "ravi@123")
+    otp.click(R.id.btnSubmit)
+    return next(otp)
+}
+
 /** Opens the profile tab of the main screen, by default the OTP parent's; returns the main screen. */
 fun profile(server: StubServer, main: Activity = loggedIn(server)): Activity {
     main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.profile

@@ -254,10 +254,7 @@ class HistoryTest {
 
     @Test
     fun vehicleModeShowsEachBusMonth() {
-        val otp = registered("9123456780")
-        otp.type(R.id.edPassword, "ravi@123")
-        otp.click(R.id.btnSubmit)
-        val main = next(otp)
+        val main = loggedInWithPassword()
         val now = Calendar.getInstance()
         val bus = summary(now, "13")["info"].asJsonArray[0].asJsonObject
         val row = history(main).requireView().findViewById<RecyclerView>(R.id.rvChildList).rows(1)[0]

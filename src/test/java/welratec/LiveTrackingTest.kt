@@ -139,10 +139,7 @@ class LiveTrackingTest {
 
     @Test
     fun childWithNoPointReadsNoPointChosen() {
-        val otp = registered("9123456780")
-        otp.type(R.id.edPassword, "ravi@123")
-        otp.click(R.id.btnSubmit)
-        val main = next(otp)
+        val main = loggedInWithPassword()
         val row = main.dashboardRows(1).single()
         assertEquals("Kabir Kumar", row.text(R.id.tvName))
         assertEquals("No pickup or drop point chosen", row.text(R.id.tvPointLabel))

@@ -88,10 +88,7 @@ class ProfileChildTest {
 
     @Test
     fun childWithNoPointOpensThePointsAtOnce() {
-        val otp = registered("9123456780")
-        otp.type(R.id.edPassword, "ravi@123")
-        otp.click(R.id.btnSubmit)
-        val main = profile(server, next(otp))
+        val main = profile(server, loggedInWithPassword())
         main.shown<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.rvChildrenProfile).rows(1)[0].performClick()
         val points = main.shown<EditPointFragment>().requireView().findViewById<RecyclerView>(R.id.rvPoints).rows(3)
         assertEquals(listOf("Rose Garden", "Market Square", "River Bridge"), points.map { it.text(R.id.tvPointName) })
