@@ -49,7 +49,7 @@ object TestServer {
 
 /** Starts the stub server (or takes the one given) and forgets the Retrofit and session of an earlier test, as a fresh start of the app would. */
 fun freshApp(server: StubServer = TestServer.server): StubServer {
-    opened.forEach { runCatching { it.pause().stop().destroy() } }
+    opened.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
     opened.clear()
     System.setProperty("welratec.server.url", server.baseUrl())
     SessionHelper::class.java.getDeclaredField("instanceSessionHelper").apply { isAccessible = true }.set(null, null)
