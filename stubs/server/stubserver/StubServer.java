@@ -69,8 +69,8 @@ public final class StubServer {
     private final Map<Integer, byte[]> images = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Set<String> streams = new LinkedHashSet<>();
-    private final byte[] png = image("png");
-    private final byte[] jpg = image("jpg");
+    private final byte[] png = image("png", 2, 2);
+    private final byte[] jpg = image("jpg", 640, 360);
     private int nextImage = 1000;
     private int nextRequest = 1;
     private int nextLeave = 1;
@@ -1221,9 +1221,9 @@ public final class StubServer {
         return o;
     }
 
-    private static byte[] image(String format) {
-        BufferedImage img = new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 4; i++) img.setRGB(i % 2, i / 2, 0x3F7FBF);
+    private static byte[] image(String format, int width, int height) {
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < width * height; i++) img.setRGB(i % width, i / width, 0x3F7FBF);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, format, out);

@@ -207,6 +207,9 @@ fun pickImage(main: Activity, rgb: Int): ByteArray {
 /** The view and all views within it. */
 fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
+/** The words a view shows, in the order of its views. */
+fun View.words(): List<String> = all().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
+
 /** The calendar's day views of the month it shows, by their day. */
 fun MaterialCalendarView.days(): Map<CalendarDay, TextView> = all().filter { it.javaClass.simpleName == "DayView" && it.visibility == View.VISIBLE }
     .associateBy { it.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(it) as CalendarDay }

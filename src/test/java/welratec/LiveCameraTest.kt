@@ -85,6 +85,20 @@ class LiveCameraTest {
         else -> emptyList()
     }
 
+    /** The title bar stands at the top of the screen, above the content view. */
+    private fun Activity.titleBarAbove(content: View) {
+        val bar = findViewById<View>(R.id.toolbar)
+        assertEquals(0, bar.top)
+        assertTrue(bar.height > 0 && content.top >= bar.bottom)
+    }
+
+    /** The camera's picture takes the screen's width, in the picture's proportions (640 × 360). */
+    private fun ImageView.acrossTheScreen() {
+        idleUntil("the picture laid out") { !isLayoutRequested && height > 0 }
+        assertEquals(rootView.width, width)
+        assertEquals(width * 360.0 / 640, height.toDouble(), 1.0)
+    }
+
     private fun Activity.list(id: Int, rows: Int): RecyclerView {
         val list = findViewById<RecyclerView>(id)
         idleUntil("$rows rows") { list.childCount == rows }
@@ -98,6 +112,7 @@ class LiveCameraTest {
         val streams = (1..4).map { "live_${mdvr}_0${it}_00" }
         idleUntil("the players") { list.playing().size == 4 }
         assertEquals(streams.map { "rtmp://127.0.0.1/live/$it" }, list.playing())
+        portrait.titleBarAbove(list)
         assertTrue(streams.all { "<name>$it</name><active/>" in live() })
 
         list.getChildAt(1).findViewById<View>(R.id.viewFullScreen).performClick()
@@ -115,7 +130,8 @@ class LiveCameraTest {
         val request = shadowOf(portrait).nextStartedActivity
         val filter = launch(LiveVideoChannelListActivity::class.java, request).get()
         val rows = filter.list(R.id.rvChannelList, 5)
-        assertEquals("All", rows.getChildAt(0).findViewById<TextView>(R.id.tvChannelTitle).text.toString())
+        assertEquals(listOf("All"), rows.getChildAt(0).words())
+        filter.titleBarAbove(rows)
         rows.getChildAt(3).findViewById<View>(R.id.viewChannelSelection).performClick()
         shadowOf(filter).clickMenuItem(R.id.menu_channel_filter_save)
         assertTrue(filter.isFinishing)
@@ -139,6 +155,8 @@ class LiveCameraTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             view.drawable is BitmapDrawable
         }
+        view.acrossTheScreen()
+        image.titleBarAbove(view)
     }
 
     @Test
@@ -149,6 +167,7 @@ class LiveCameraTest {
         // The stream is not live yet: the status poll asks the camera to start it.
         idleUntil("the stream") { "<name>$dashcam</name><active/>" in live() }
         idleUntil("the player") { video.window.decorView.playing() == listOf("rtmp://127.0.0.1/live/$dashcam") }
+        video.titleBarAbove(video.findViewById(R.id.btnMaxCam))
 
         video.click(R.id.btnMaxCam)
         val full = launch(DashCamLandscapeActivity::class.java, shadowOf(video).nextStartedActivity)
@@ -183,6 +202,7 @@ class LiveCameraTest {
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.progressBar).visibility)
         val picture = snapshot.findViewById<ImageView>(R.id.ivSnapshotCamera)
         idleUntil("the picture") { picture.drawable is BitmapDrawable }
+        picture.acrossTheScreen()
         assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.ivCamera).visibility)
     }
@@ -203,6 +223,7 @@ class LiveCameraTest {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 0) }
         val record = camera("Arjun Patel", R.id.tvRecording).get()
         val clips = record.list(R.id.rvDashCamVideoList, 2)
+        record.titleBarAbove(clips)
         val first = clips.getChildAt(0)
         assertTrue(first.findViewById<TextView>(R.id.tvFromTo).text.endsWith(" 07:05:00"))
         assertEquals("00:30", first.findViewById<TextView>(R.id.tvDuration).text.toString())
@@ -213,6 +234,7 @@ class LiveCameraTest {
 
         shadowOf(record).clickMenuItem(R.id.menu_record)
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Front camera", "Back camera", "Cancel", "Record", "Duration", "Seconds", "10"), dialog.window!!.decorView.words())
         dialog.findViewById<View>(R.id.btnCameraSelection2).performClick()
         dialog.findViewById<View>(R.id.btnRecord).performClick()
         val again = launch(DashCamRecordActivity::class.java, record.intent).get()

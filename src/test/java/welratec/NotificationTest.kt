@@ -132,6 +132,7 @@ class NotificationTest {
         val calendar = picker.requireView().findViewById<MaterialCalendarView>(R.id.calendarView)
         assertEquals(CalendarDay.from(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -120) }), calendar.minimumDate)
         assertEquals(CalendarDay.today(), calendar.maximumDate)
+        assertTrue(picker.requireView().words().containsAll(listOf("Apply", "Select date")))
 
         val day = picker.pickDay(1)
         idleUntil("yesterday's alerts") { main.titles().size == 3 }
