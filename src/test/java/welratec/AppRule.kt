@@ -1,10 +1,13 @@
 package welratec
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -171,6 +174,30 @@ fun Activity.setting(index: Int) {
     val list = shown<SettingBottomSheetDialog>().requireView().findViewById<RecyclerView>(R.id.rvSetting)
     idleUntil("the settings") { list.rows().size == 4 }
     list.rows()[index].performClick()
+}
+
+/** A finger's tap on the middle of the view as its window shows it after a full layout: a down and an up sent to the window there. */
+fun View.tap() {
+    rootView.requestLayout()
+    idleUntil("the window laid out") { !rootView.isLayoutRequested }
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    check(isShown && x < rootView.width && y < rootView.height) { "$this is not on the screen" }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Whether the view shows at least 24 dp square, the least a finger can tap. */
+fun View.tappable(): Boolean = isShown && minOf(width, height) >= 24 * resources.displayMetrics.density
+
+/** The dialog's close button shows, tappable, and a tap on it closes the dialog. */
+fun Dialog.closesByTap() {
+    val close = findViewById<View>(R.id.ivClose)
+    idleUntil("a close button of 24 dp") { close.tappable() }
+    close.tap()
+    idleUntil("the dialog closed") { !isShowing }
 }
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()

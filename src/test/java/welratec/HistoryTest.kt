@@ -15,7 +15,10 @@ import com.google.gson.JsonParser
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
+import okhttp3.Call
+import okhttp3.Callback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
@@ -28,12 +31,14 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import welratec.btrackparent.R
 import welratec.extra.DateUtility
+import welratec.remote.MyRetrofit
 import welratec.ui.fragment.AttendanceSummaryFragment
 import welratec.ui.fragment.SummaryFragment
 import welratec.ui.fragment.TripFragment
 import welratec.ui.fragment.TripHistoryFragment
 import welratec.ui.fragment.TripHistoryFragmentArgs
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -69,6 +74,21 @@ class HistoryTest {
         return (now[Calendar.YEAR] - start[Calendar.YEAR]) * 12 + now[Calendar.MONTH] - start[Calendar.MONTH] + 1
     }
 
+    /** From now on the stub's answer reaches the app before its call returns, as the answer of a fast server can. */
+    private fun answerAtOnce() {
+        val retrofit = MyRetrofit.getInstance(RuntimeEnvironment.getApplication())
+        val client = retrofit.callFactory()
+        MyRetrofit.retrofit = retrofit.newBuilder().callFactory { request ->
+            object : Call by client.newCall(request) {
+                override fun enqueue(responseCallback: Callback) = try {
+                    responseCallback.onResponse(this, execute())
+                } catch (e: IOException) {
+                    responseCallback.onFailure(this, e)
+                }
+            }
+        }.build()
+    }
+
     private fun title(main: Activity) = (main as AppCompatActivity).supportActionBar!!.title.toString()
 
     private fun RecyclerView.rows(count: Int): List<View> {
@@ -102,15 +122,20 @@ class HistoryTest {
         assertRows(list, info)
         assertEquals(DateUtility.getMonthYear(now), title(main))
 
+        // The month sheet can't be cancelled: its close button closes it.
+        shadowOf(main).clickMenuItem(R.id.academicYear)
+        ShadowDialog.getLatestDialog().closesByTap()
         shadowOf(main).clickMenuItem(R.id.academicYear)
         val sheet = ShadowDialog.getLatestDialog()
         val months = sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(data))
         val before = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
-        assertEquals(DateUtility.getMonthYear(before), months[1].text(R.id.tvName))
+        assertEquals(listOf(DateUtility.getMonthYear(before)), months[1].words())
         months[1].performClick()
+        answerAtOnce()
         sheet.findViewById<View>(R.id.btnApply).performClick()
         idleUntil("the month before") { title(main) == DateUtility.getMonthYear(before) }
         assertRows(list, summary(before)["info"].asJsonArray)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     private val calendarTitle = MaterialCalendarView::class.java.getDeclaredField("title").apply { isAccessible = true }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -115,7 +116,7 @@ class LiveCameraTest {
         portrait.titleBarAbove(list)
         assertTrue(streams.all { "<name>$it</name><active/>" in live() })
 
-        list.getChildAt(1).findViewById<View>(R.id.viewFullScreen).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.playerView).tap()
         val landscape = next(portrait)
         assertEquals(LiveVideoLandscapeActivity::class.java, landscape.javaClass)
         assertEquals("Channel 02", landscape.findViewById<TextView>(R.id.tvChannelTitle).text.toString())
@@ -132,13 +133,16 @@ class LiveCameraTest {
         val rows = filter.list(R.id.rvChannelList, 5)
         assertEquals(listOf("All"), rows.getChildAt(0).words())
         filter.titleBarAbove(rows)
-        rows.getChildAt(3).findViewById<View>(R.id.viewChannelSelection).performClick()
+        // A tap on the middle of channel 3's row, then one on channel 2's check box.
+        rows.getChildAt(3).tap()
+        rows.getChildAt(2).findViewById<View>(R.id.cbChannel).tap()
+        assertEquals(listOf(false, true, false, false, true), (0..4).map { rows.getChildAt(it).findViewById<CheckBox>(R.id.cbChannel).isChecked })
         shadowOf(filter).clickMenuItem(R.id.menu_channel_filter_save)
         assertTrue(filter.isFinishing)
         shadowOf(portrait).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        val list = portrait.list(R.id.rvPlayer, 3)
-        idleUntil("the chosen players") { list.playing().size == 3 }
-        assertEquals(listOf(1, 2, 4).map { "rtmp://127.0.0.1/live/live_${mdvr}_0${it}_00" }, list.playing())
+        val list = portrait.list(R.id.rvPlayer, 2)
+        idleUntil("the chosen players") { list.playing().size == 2 }
+        assertEquals(listOf(1, 4).map { "rtmp://127.0.0.1/live/live_${mdvr}_0${it}_00" }, list.playing())
     }
 
     @Test
@@ -204,7 +208,7 @@ class LiveCameraTest {
         idleUntil("the picture") { picture.drawable is BitmapDrawable }
         picture.acrossTheScreen()
         assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
-        assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.ivCamera).visibility)
+        assertTrue(snapshot.findViewById<View>(R.id.ivCamera).tappable())
     }
 
     @Test

@@ -165,6 +165,7 @@ class NotificationTest {
         var turns = 0
         idleUntil("the search") { ++turns > 10 }
         assertTrue(main.noData())
+        main.picker().requireDialog().closesByTap()
     }
 
     @Test
@@ -174,6 +175,7 @@ class NotificationTest {
         val popup = main.shown<NotificationDialog>().requireView()
         assertEquals("Picked up", popup.text(R.id.tvTitle))
         assertEquals("Maya Patel boarded Bus 1", popup.text(R.id.tvMessage))
+        main.shown<NotificationDialog>().requireDialog().closesByTap()
 
         val shown = lastNotification()
         assertEquals(R.layout.lay_notify_view, shown.contentView.layoutId)

@@ -11,9 +11,11 @@ import welratec.btrackparent.R
 import welratec.ui.activity.ActivationActivity
 import welratec.ui.activity.LoginActivity
 import welratec.ui.dialog.LogoutBottomSheetDialog
+import welratec.ui.dialog.NotificationBottomSheetDialog
 import welratec.ui.dialog.SchoolBottomSheetDialog
+import welratec.ui.dialog.SettingBottomSheetDialog
 
-/** Logout from the profile tab and change of school from the settings sheet. */
+/** Logout from the profile tab, change of school from the settings sheet, and the settings sheets' close buttons. */
 @RunWith(RobolectricTestRunner::class)
 class SessionSheetsTest {
     private val server = freshApp()
@@ -39,5 +41,17 @@ class SessionSheetsTest {
         assertEquals(ActivationActivity::class.java, next(main).javaClass)
         assertFalse(session { isActivated })
         assertFalse(session { checkLogin() })
+    }
+
+    @Test
+    fun settingSheetsCloseByTheirCloseButtons() {
+        val main = profile(server)
+        main.click(R.id.cvSetting)
+        main.shown<SettingBottomSheetDialog>().requireDialog().closesByTap()
+        main.setting(0)
+        main.shown<NotificationBottomSheetDialog>().requireDialog().closesByTap()
+        main.setting(3)
+        main.shown<SchoolBottomSheetDialog>().requireDialog().closesByTap()
+        assertTrue(session { isActivated && checkLogin() })
     }
 }

@@ -118,12 +118,12 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     private fun getSummaryData() {
         if (isInternetAvailable()) {
             val dateRange = getDateRange()
+            // The list is emptied and the spinner shown before asking, as the answer may come at
+            // once. New rows arrive only through the observer set up in observeSummaryData.
+            showLoading()
+            adapter.clear()
             // Index 0 is passed as the start of the range and index 1 as the end.
             mMainVieModel.getSummaryData(dateRange[0], dateRange[1])
-            showLoading()
-            // The list is emptied as soon as the request goes out. New rows arrive only through
-            // the observer set up in observeSummaryData.
-            adapter.clear()
         } else openSettingDialog()
     }
 
