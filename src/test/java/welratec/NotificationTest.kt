@@ -172,10 +172,10 @@ class NotificationTest {
     fun messageShowsNotificationThatOpensTabAndPopup() {
         val main = loggedIn(server)
         val receiver = push("Picked up", "Maya Patel boarded Bus 1")
-        val popup = main.shown<NotificationDialog>().requireView()
-        assertEquals("Picked up", popup.text(R.id.tvTitle))
-        assertEquals("Maya Patel boarded Bus 1", popup.text(R.id.tvMessage))
-        main.shown<NotificationDialog>().requireDialog().closesByTap()
+        val popup = main.shown<NotificationDialog>()
+        assertEquals("Picked up", popup.requireView().text(R.id.tvTitle))
+        assertEquals("Maya Patel boarded Bus 1", popup.requireView().text(R.id.tvMessage))
+        popup.requireDialog().closesByTap()
 
         val shown = lastNotification()
         assertEquals(R.layout.lay_notify_view, shown.contentView.layoutId)
