@@ -462,9 +462,9 @@ public final class StubServer {
         o.addProperty("eta_date", r.date.format(YMD));
         o.addProperty("point_no", pi + 1);
         o.addProperty("is_Trip_start", started);
-        o.addProperty("is_future_trip", !r.date.equals(now.toLocalDate()));
+        o.addProperty("is_future_trip", s.toLocalDate().isAfter(now.toLocalDate()));
         o.addProperty("next_trip_text", "Next trip on");
-        o.addProperty("next_trip_date_time", r.date.format(dateFormat()) + " " + hm(s));
+        o.addProperty("next_trip_date_time", s.toLocalDate().format(dateFormat()) + " " + hm(s));
         o.addProperty("est_time_text", (passed ? "Reached " : "ETA at ") + pointName + " " + hm(pt));
         o.addProperty("plan_visit_text", "Planned visit at " + pointName);
         o.addProperty("plan_visit_time", hm(pt));
@@ -479,7 +479,7 @@ public final class StubServer {
     }
 
     private Run nextRun(JsonObject st, LocalDateTime now) {
-        for (int i = 0; i < 14; i++) {
+        for (int i = -1; i < 14; i++) { // from the day before: its run may not have ended yet
             Run best = null;
             for (JsonElement e : st.getAsJsonArray("trips")) {
                 if (num(e.getAsJsonObject(), "point") == 0) continue;
@@ -514,7 +514,7 @@ public final class StubServer {
         for (JsonElement e : vehicle(num(trip(r.trip), "vehicle")).getAsJsonArray("images")) {
             JsonObject i = new JsonObject();
             i.addProperty("image_url", imageUrl(e.getAsInt()));
-            i.addProperty("image_time", r.date.format(dateFormat()) + " " + hm(start(r)));
+            i.addProperty("image_time", start(r).toLocalDate().format(dateFormat()) + " " + hm(start(r)));
             imgs.add(i);
         }
         o.add("trip_info", ti);
@@ -530,7 +530,7 @@ public final class StubServer {
         LocalDateTime from = when(p, "start_date_time"), to = when(p, "end_date_time"), now = now();
         if (from == null || to == null) return fail("Invalid date range");
         List<Run> runs = new ArrayList<>();
-        for (LocalDate day = from.toLocalDate(); !day.isAfter(to.toLocalDate()); day = day.plusDays(1))
+        for (LocalDate day = from.toLocalDate().minusDays(1); !day.isAfter(to.toLocalDate().plusDays(1)); day = day.plusDays(1)) // a run may start on the day before or after its own
             for (JsonElement e : st.getAsJsonArray("trips"))
                 for (int type = 1; type <= 2; type++) {
                     Run r = new Run(num(e.getAsJsonObject(), "trip"), type, day);
@@ -559,7 +559,7 @@ public final class StubServer {
         t.addProperty("trip_type", r.type == 1 ? "Pickup" : "Drop");
         t.addProperty("trip_duration", Duration.between(s, end).toMinutes() + " min");
         t.addProperty("driver_name", str(v, "driver"));
-        t.addProperty("start_time", r.date.format(dateFormat()) + " " + hm(s));
+        t.addProperty("start_time", s.toLocalDate().format(dateFormat()) + " " + hm(s));
         t.addProperty("end_time", end.toLocalDate().format(dateFormat()) + " " + hm(end));
         t.addProperty("vehicle_id", num(v, "id"));
         t.addProperty("trip_message", isLeave ? "On leave" : isAbsent ? "Marked absent" : !started ? "Trip not started yet" : !ran ? "The trip did not run" : running ? "Trip in progress" : "Trip completed");
@@ -1092,11 +1092,11 @@ public final class StubServer {
                 && !r.date.isBefore(termStart()) && !r.date.isAfter(termEnd()) && !holidays.contains(r.date);
     }
 
-    private LocalDateTime start(Run r) { return r.date.atTime(time(times(r).get(0).getAsString())); }
+    private LocalDateTime start(Run r) { return at(r.date, times(r).get(0).getAsString()); }
 
     private LocalDateTime end(Run r) {
-        long m = Duration.between(time(times(r).get(0).getAsString()), time(times(r).get(1).getAsString())).toMinutes();
-        return start(r).plusMinutes(m > 0 ? m : m + 1440);
+        LocalDateTime end = at(r.date, times(r).get(1).getAsString());
+        return end.isAfter(start(r)) ? end : end.plusDays(1);
     }
 
     private JsonArray times(Run r) { return trip(r.trip).getAsJsonArray(r.type == 1 ? "pickup" : "drop"); }
@@ -1120,8 +1120,8 @@ public final class StubServer {
     /** A data date: yyyy-MM-dd, or T / T+n / T-n relative to the start day. */
     private LocalDate day(String s) { return s.startsWith("T") ? day0.plusDays(s.length() > 1 ? Integer.parseInt(s.substring(1)) : 0) : LocalDate.parse(s); }
 
-    /** A data time: HH:mm, or N+m / N-m minutes relative to the start time. */
-    private LocalTime time(String s) { return s.startsWith("N") ? t0.plusMinutes(Integer.parseInt(s.substring(1))) : LocalTime.parse(s); }
+    /** A data time on a day: HH:mm, or N+m / N-m minutes from the start time on that day (which may fall on the day before or after). */
+    private LocalDateTime at(LocalDate day, String s) { return s.startsWith("N") ? day.atTime(t0).plusMinutes(Integer.parseInt(s.substring(1))) : day.atTime(LocalTime.parse(s)); }
 
     private Set<LocalDate> dates(JsonArray a) {
         Set<LocalDate> out = new HashSet<>();
