@@ -464,7 +464,7 @@ public final class StubServer {
         o.addProperty("is_Trip_start", started);
         o.addProperty("is_future_trip", s.toLocalDate().isAfter(now.toLocalDate()));
         o.addProperty("next_trip_text", "Next trip on");
-        o.addProperty("next_trip_date_time", s.toLocalDate().format(dateFormat()) + " " + hm(s));
+        o.addProperty("next_trip_date_time", dateTime(s));
         o.addProperty("est_time_text", (passed ? "Reached " : "ETA at ") + pointName + " " + hm(pt));
         o.addProperty("plan_visit_text", "Planned visit at " + pointName);
         o.addProperty("plan_visit_time", hm(pt));
@@ -511,10 +511,11 @@ public final class StubServer {
             line.add(t);
         }
         JsonArray imgs = new JsonArray();
+        String taken = dateTime(start(r));
         for (JsonElement e : vehicle(num(trip(r.trip), "vehicle")).getAsJsonArray("images")) {
             JsonObject i = new JsonObject();
             i.addProperty("image_url", imageUrl(e.getAsInt()));
-            i.addProperty("image_time", start(r).toLocalDate().format(dateFormat()) + " " + hm(start(r)));
+            i.addProperty("image_time", taken);
             imgs.add(i);
         }
         o.add("trip_info", ti);
@@ -559,8 +560,8 @@ public final class StubServer {
         t.addProperty("trip_type", r.type == 1 ? "Pickup" : "Drop");
         t.addProperty("trip_duration", Duration.between(s, end).toMinutes() + " min");
         t.addProperty("driver_name", str(v, "driver"));
-        t.addProperty("start_time", s.toLocalDate().format(dateFormat()) + " " + hm(s));
-        t.addProperty("end_time", end.toLocalDate().format(dateFormat()) + " " + hm(end));
+        t.addProperty("start_time", dateTime(s));
+        t.addProperty("end_time", dateTime(end));
         t.addProperty("vehicle_id", num(v, "id"));
         t.addProperty("trip_message", isLeave ? "On leave" : isAbsent ? "Marked absent" : !started ? "Trip not started yet" : !ran ? "The trip did not run" : running ? "Trip in progress" : "Trip completed");
         t.addProperty("is_Trip_start", started);
@@ -625,7 +626,7 @@ public final class StubServer {
         vi.addProperty("longitude", pos[1]);
         vi.addProperty("angle", Math.round(angle));
         vi.addProperty("location", location);
-        vi.addProperty("updated_time", now.format(dateFormat()) + " " + hm(now));
+        vi.addProperty("updated_time", dateTime(now));
         vi.addProperty("is_data_delayed", false);
         vi.addProperty("is_vehicle_data_available", true);
         vi.addProperty("is_camera_atteched", v.has("camera"));
@@ -666,7 +667,7 @@ public final class StubServer {
             JsonObject x = new JsonObject();
             x.addProperty("title", str(al, "title"));
             x.addProperty("description", str(al, "description"));
-            x.addProperty("time", at.toLocalDate().format(dateFormat()) + " " + hm(at));
+            x.addProperty("time", dateTime(at));
             x.addProperty("student_image_url", imageUrl(num(st, "image")));
             x.addProperty("at", ms(at));
             found.add(x);
@@ -1134,6 +1135,9 @@ public final class StubServer {
     private long ms(LocalDateTime t) { return t.atZone(zone).toInstant().toEpochMilli(); }
 
     private String hm(LocalDateTime t) { return t.format(DateTimeFormatter.ofPattern("12".equals(str(school, "time_format")) ? "hh:mm a" : "HH:mm", Locale.ENGLISH)); }
+
+    /** A date and time as the school writes them. */
+    private String dateTime(LocalDateTime t) { return t.toLocalDate().format(dateFormat()) + " " + hm(t); }
 
     private DateTimeFormatter dateFormat() { return DateTimeFormatter.ofPattern(str(school, "date_format")); }
 
