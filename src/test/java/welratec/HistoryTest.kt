@@ -18,6 +18,7 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import okhttp3.Call
 import okhttp3.Callback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,6 +185,7 @@ class HistoryTest {
         assertEquals("KA01AB1234", row.text(R.id.tvBusNum))
         assertEquals(DateUtility.getFormatDate(" dd-MMM-yyyy", bus["valid_from"].asString.toLong()), row.text(R.id.tvValidityFrom))
         assertEquals(DateUtility.getFormatDate(" dd-MMM-yyyy", bus["valid_to"].asString.toLong()) + " )", row.text(R.id.tvValidityTo))
+        assertFalse(view.findViewById<View>(R.id.lblNoBus).isShown)
     }
 
     @Test
@@ -197,12 +199,19 @@ class HistoryTest {
         calendar.goToPrevious()
         assertMonth(view, summary(before, "12", "StudentId" to 7)["info"].asJsonArray[0].asJsonObject, student)
         assertEquals(1, view.findViewById<RecyclerView>(R.id.rvBusList).adapter!!.itemCount)
+        assertFalse(view.findViewById<View>(R.id.lblNoBus).isShown)
 
+        // The term's first month, before the child's bus was valid: no bus, and "No bus" shows.
         (calendarTitle.get(calendar) as View).performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(summary(now)))[0].performClick()
+        sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(summary(now))).last().performClick()
         sheet.findViewById<View>(R.id.btnApply).performClick()
-        assertMonth(view, summary(now, "12", "StudentId" to 7)["info"].asJsonArray[0].asJsonObject, student)
+        val first = Calendar.getInstance().apply { timeInMillis = summary(now)["term_start"].asLong }
+        val data = summary(first, "12", "StudentId" to 7)
+        assertEquals(0, data["bus_info"].asJsonArray.size())
+        assertMonth(view, data["info"].asJsonArray[0].asJsonObject, student)
+        assertEquals(0, view.findViewById<RecyclerView>(R.id.rvBusList).adapter!!.itemCount)
+        assertTrue(view.findViewById<View>(R.id.lblNoBus).isShown)
     }
 
     /** The day of a trip, from its start ("dd-MM-yyyy HH:mm", the school's date format). */

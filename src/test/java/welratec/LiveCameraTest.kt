@@ -8,8 +8,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import cn.nodemedia.NodePlayerView
 import io.reactivex.plugins.RxJavaPlugins
@@ -202,13 +204,24 @@ class LiveCameraTest {
         mqttService()
         val snapshot = camera("Arjun Patel", R.id.tvSnapshot).get()
         connected(snapshot)
+        val bar = snapshot.findViewById<Toolbar>(R.id.toolbar)
+        val picture = snapshot.findViewById<ImageView>(R.id.ivSnapshotCamera)
+        snapshot.titleBarAbove(snapshot.findViewById(R.id.ivCamera))
+        assertEquals(snapshot.getString(R.string.snapshot), bar.title)
+        // Nothing asked yet: no spinner and no picture area.
+        assertFalse(snapshot.findViewById<View>(R.id.progressBar).isShown || picture.isShown)
         snapshot.click(R.id.tvFrontCamera)
         assertEquals(View.VISIBLE, snapshot.findViewById<View>(R.id.progressBar).visibility)
-        val picture = snapshot.findViewById<ImageView>(R.id.ivSnapshotCamera)
         idleUntil("the picture") { picture.drawable is BitmapDrawable }
+        assertTrue(picture.isShown)
         picture.acrossTheScreen()
         assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
         assertTrue(snapshot.findViewById<View>(R.id.ivCamera).tappable())
+        // The arrow first closes the picture and keeps the screen; the next back press leaves.
+        bar.all().filterIsInstance<ImageButton>().single().tap()
+        assertFalse(picture.isShown || snapshot.isFinishing)
+        snapshot.onBackPressed()
+        assertTrue(snapshot.isFinishing)
     }
 
     @Test
