@@ -718,11 +718,13 @@ public final class StubServer {
             }
             for (int id : vehicleIds) {
                 JsonObject v = vehicle(id), b = new JsonObject();
+                if (v == null) continue;
                 // A bus is listed for the months that its validity meets.
-                if (v == null || day(str(v, "valid_to")).isBefore(from.toLocalDate()) || day(str(v, "valid_from")).isAfter(to.toLocalDate())) continue;
+                LocalDate validFrom = day(str(v, "valid_from")), validTo = day(str(v, "valid_to"));
+                if (validTo.isBefore(from.toLocalDate()) || validFrom.isAfter(to.toLocalDate())) continue;
                 b.addProperty("bus_num", str(v, "no"));
-                b.addProperty("valid_from", String.valueOf(ms(day(str(v, "valid_from")).atStartOfDay())));
-                b.addProperty("valid_to", String.valueOf(ms(day(str(v, "valid_to")).atTime(23, 59, 59))));
+                b.addProperty("valid_from", String.valueOf(ms(validFrom.atStartOfDay())));
+                b.addProperty("valid_to", String.valueOf(ms(validTo.atTime(23, 59, 59))));
                 b.addProperty("is_emergency", false);
                 buses.add(b);
             }

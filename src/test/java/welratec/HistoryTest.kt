@@ -204,9 +204,10 @@ class HistoryTest {
         // The term's first month, before the child's bus was valid: no bus, and "No bus" shows.
         (calendarTitle.get(calendar) as View).performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(summary(now))).last().performClick()
+        val term = summary(now)
+        sheet.findViewById<RecyclerView>(R.id.rvChangeMonth).rows(monthsOfTerm(term)).last().performClick()
         sheet.findViewById<View>(R.id.btnApply).performClick()
-        val first = Calendar.getInstance().apply { timeInMillis = summary(now)["term_start"].asLong }
+        val first = Calendar.getInstance().apply { timeInMillis = term["term_start"].asLong }
         val data = summary(first, "12", "StudentId" to 7)
         assertEquals(0, data["bus_info"].asJsonArray.size())
         assertMonth(view, data["info"].asJsonArray[0].asJsonObject, student)
