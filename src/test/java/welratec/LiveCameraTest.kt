@@ -261,7 +261,9 @@ class LiveCameraTest {
     @Test
     fun noClipsTodayShowsNoData() {
         val record = screen(DashCamRecordActivity::class.java, mdvr)
-        idleUntil("the answer") { record.findViewById<View>(R.id.noDataLayout).visibility == View.VISIBLE }
+        // The no-data view shows from the start: the list's adapter tells that the answer has come.
+        idleUntil("the answer") { record.findViewById<RecyclerView>(R.id.rvDashCamVideoList).adapter != null }
+        assertEquals(View.VISIBLE, record.findViewById<View>(R.id.noDataLayout).visibility)
         assertEquals(View.GONE, record.findViewById<View>(R.id.rvDashCamVideoList).visibility)
     }
 }
