@@ -98,8 +98,8 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
     }
 
     private fun getToConnectStatus(sActivationKey: String) {
-        mLoginVieModel.performActivation(sActivationKey)
         showProgressDialog(true)
+        mLoginVieModel.performActivation(sActivationKey)
     }
 
     private fun observeActivationData() {

@@ -167,8 +167,8 @@ class AttendanceSummaryFragment :
             val dateRange = getDateRange()
             val startDate = dateRange[0]
             val endDate = dateRange[1]
-            mMainVieModel.getSummaryData(startDate, endDate, studentId, vehicleId)
             showLoading()
+            mMainVieModel.getSummaryData(startDate, endDate, studentId, vehicleId)
         } else {
             openSettingDialog()
         }
