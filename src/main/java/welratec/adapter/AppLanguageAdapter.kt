@@ -39,6 +39,7 @@ class AppLanguageAdapter(private val mContext: Context) :
 
         if (Utility.isLanguageAvailableInMobile(item.languageCode)) {
             holder.binding.tvName.text = item.languageName
+            holder.binding.rbLanguage.visibility = View.VISIBLE
             // Case-insensitive, so "EN" and "en" count as the same language.
             holder.binding.rbLanguage.isChecked = item.languageCode.equals(selectedLanguageCode, true)
             // Tapping a row selects it and rebinds every row, so only that row's radio button
@@ -49,8 +50,10 @@ class AppLanguageAdapter(private val mContext: Context) :
             }
         } else {
             // Languages not available on the device keep their row but get no name and no radio
-            // button.
+            // button, and a tap on them chooses nothing.
+            holder.binding.tvName.text = ""
             holder.binding.rbLanguage.visibility = View.GONE
+            holder.binding.root.setOnClickListener(null)
         }
     }
 

@@ -50,8 +50,7 @@ class AttendanceAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bindData(position: Int) {
-            // The list picked here must hold at least getItemCount() rows, or the !! lookups go
-            // out of range.
+            // getItemCount() counts the list picked here, so the !! lookups stay in range.
             if (mStatus) {
 
                 binding.tvName.text = alStudentSummary!![position].studentName
@@ -84,6 +83,9 @@ class AttendanceAdapter(
                 binding.layAttendance.tvPresentText.text = mContext.getString(R.string.visited)
                 binding.layAttendance.tvAbsentText.text = mContext.getString(R.string.not_visited)
                 binding.layAttendance.tvHolidayText.text = mContext.getString(R.string.holiday)
+                // A vehicle row always shows its counters and has no message.
+                binding.layAttendance.root.visibility = View.VISIBLE
+                binding.tvMessage.visibility = View.GONE
                 binding.ivProfile.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext,
@@ -122,10 +124,8 @@ class AttendanceAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The vehicle list wins whenever it has rows. With 3 students and 5 vehicles this returns
-        // 5, even when mStatus is true.
-        val size = if (alStudentSummary!!.size > 0) alStudentSummary!!.size else 0
-        return if (alVehicleSummary!!.size > 0) alVehicleSummary!!.size else size
+        // The list that mStatus picks, as bindData reads it.
+        return if (mStatus) alStudentSummary!!.size else alVehicleSummary!!.size
     }
 
 }

@@ -27,6 +27,7 @@ class ScheduleAdapter(val tripInfo: TripItem.TripInfo):
         // case.
         binding.cellDrop.viewBottomVerticalLine.visibility = View.GONE
         if (isPickupAvailable) {
+            binding.cellPickup.root.visibility = View.VISIBLE
             binding.cellPickup.tvTripType.text = context.getString(R.string.pickup)
             binding.cellPickup.tvTripType.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorPickup)
             binding.cellPickup.tvStartTime.text = pickupInfo?.startTimeString
@@ -38,6 +39,9 @@ class ScheduleAdapter(val tripInfo: TripItem.TripInfo):
             binding.cellDrop.viewBottomVerticalLine.visibility = View.GONE
         }
         if (isDropAvailable) {
+            binding.cellDrop.root.visibility = View.VISIBLE
+            // The pickup cell, when shown, joins the drop cell below it.
+            binding.cellPickup.viewBottomVerticalLine.visibility = View.VISIBLE
             binding.cellDrop.tvTripType.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorDrop)
             binding.cellDrop.tvTripType.text = context.getString(R.string.drop)
             binding.cellDrop.tvStartTime.text = dropInfo?.startTimeString
@@ -52,13 +56,13 @@ class ScheduleAdapter(val tripInfo: TripItem.TripInfo):
             binding.cellDrop.viewBottomVerticalLine.visibility = View.GONE
         }
         setScheduleDays(binding, item, isPickupAvailable, isDropAvailable)
-        // A bus adapter is built only when buses exist. "--" stands in for a missing school
-        // contact number.
+        // A bus adapter is built only when buses exist; without buses the list is emptied. "--"
+        // stands in for a missing school contact number.
         if (item.busInfo.size > 0) {
             val adapter = TripBusInfoAdapter(context)
             binding.rvBusList.adapter = adapter
             adapter.addData(item.busInfo, tripInfo.studentInfo?.schoolContactNo ?: "--")
-        }
+        } else binding.rvBusList.adapter = null
     }
 
     private fun setScheduleDays(
@@ -77,7 +81,8 @@ class ScheduleAdapter(val tripInfo: TripItem.TripInfo):
             scheduleDays = scheduleInfo.drop?.scheduleDays ?: scheduleDays
         }
         // Days are Calendar constants from SUNDAY through SATURDAY, and any other value is
-        // ignored. Boxes are only ever set to checked here, never cleared.
+        // ignored. Every box is cleared first, so only this schedule's days stay checked.
+        listOf(binding.rbSun, binding.rbMon, binding.rbTue, binding.rbWed, binding.rbThu, binding.rbFri, binding.rbSat).forEach { it.isChecked = false }
         scheduleDays.forEach { day ->
             when (day) {
                 Calendar.SUNDAY -> binding.rbSun.isChecked = true

@@ -35,10 +35,10 @@ class TripAdapter(private val mContext: Context, private val objOnClickListener:
 
         if (objTripInfo.isStudentAllocated) {
             holder.binding.ivTrip.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_save_point))
-        }
+        } else holder.binding.ivTrip.setImageDrawable(null)
 
         holder.binding.tvTripName.text = objTripInfo.tripName
-        // Trips with no schedules get no nested adapter, so that list is left untouched.
+        // Trips with no schedules get no nested adapter, so that list is emptied.
         if (objTripInfo.scheduleInfo.size > 0) {
             val scheduleInfoAdapter = TripScheduleInfoAdapter(mContext)
             with(holder.binding.rvScheduleList) {
@@ -46,10 +46,10 @@ class TripAdapter(private val mContext: Context, private val objOnClickListener:
                 adapter = scheduleInfoAdapter
             }
 
-            // Both studentInfo and its schoolContactNo must be non-null here, or the !! throws. An
-            // empty number becomes "--", which the bus dialog treats as having no number.
-            scheduleInfoAdapter.addData(objTripInfo, if (objTripInfo.studentInfo?.schoolContactNo!!.isEmpty()) "--" else objTripInfo.studentInfo?.schoolContactNo!!)
-        }
+            // A missing studentInfo or an empty number becomes "--", which the bus dialog treats
+            // as having no number.
+            scheduleInfoAdapter.addData(objTripInfo, objTripInfo.studentInfo?.schoolContactNo.let { if (it.isNullOrEmpty()) "--" else it })
+        } else holder.binding.rvScheduleList.adapter = null
 
         holder.binding.layTrip.setOnClickListener{
             objOnClickListener.onTripClick(objTripInfo)

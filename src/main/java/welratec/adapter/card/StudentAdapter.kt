@@ -321,8 +321,8 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                 )
                 tvStatus.text = data.status
                 tvName.text = data.studentName
-                // When estTimeText is empty, tvEstTime keeps whatever text a recycled view last
-                // showed.
+                // When estTimeText is empty, tvEstTime is emptied, so a recycled view shows no
+                // earlier estimate.
                 if (data.estTimeText.isNotEmpty()) {
                     // Bold the trailing time portion of the estimate
                     val style = SpannableStringBuilder(data.estTimeText)
@@ -340,7 +340,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     tvEstTime.text = style
-                }
+                } else tvEstTime.text = ""
                 // In this holder both allocation flags are always true (see getItemViewType). So
                 // the status chip shows exactly when considerAttendance is true.
                 if ("sahajschooltrack".equals("satcopparent", true)) tvStatus.isGone = true
