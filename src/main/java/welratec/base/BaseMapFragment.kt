@@ -833,9 +833,9 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 polyline.outlinePaint.strokeWidth = lineWidth.toFloat()
                 polyline.setPoints(points)
                 // The new line is inserted at index 2 of the overlay list, above whatever sits at
-                // 0 and 1 (the tiles overlay from setCheckMapType is kept at 0). The list must
-                // already hold at least two overlays, or the indexed add throws.
-                osmMap?.overlayManager?.add(2, polyline)
+                // 0 and 1 (the tiles overlay from setCheckMapType is kept at 0), or at the end of a
+                // shorter list.
+                osmMap?.overlayManager?.let { it.add(minOf(2, it.size), polyline) }
                 polyline
             }
         }

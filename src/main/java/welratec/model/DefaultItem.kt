@@ -42,12 +42,13 @@ class DefaultItem(
     }
 
     /**
-     * Field order here fixes the parcel layout that createFromParcel reads back.
+     * Field order here fixes the parcel layout that createFromParcel reads back. The icon, a
+     * Drawable that a parcel cannot hold, goes as null, as it is left out of serialization.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(name)
-        dest.writeValue(icon)
+        dest.writeValue(null)
         dest.writeString(phoneNo)
         dest.writeString(imageUrl)
         dest.writeString(imageTime)

@@ -51,10 +51,10 @@ class LoginViewModel : BaseViewModel() {
                 performLoginOperation(mobileNo, sOtp,password)
             }
         } catch (e: Exception) {
-            // Only errors thrown while setting up the token request land here. The login outcome
-            // itself is posted to mVerificationData.
+            // Only errors thrown while setting up the token request land here. They are posted to
+            // mVerificationData, as the login outcome itself is.
             e.printStackTrace()
-            mLoginData.value = Result.Error(e)
+            mVerificationData.value = Result.Error(e)
         }
     }
 
