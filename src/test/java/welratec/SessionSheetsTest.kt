@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import welratec.btrackparent.R
 import welratec.ui.activity.ActivationActivity
 import welratec.ui.activity.LoginActivity
@@ -29,6 +30,16 @@ class SessionSheetsTest {
         assertEquals(ActivationActivity::class.java, activation.javaClass)
         assertFalse(session { checkLogin() })
         assertEquals(LoginActivity::class.java, next(activation).javaClass)
+    }
+
+    @Test
+    fun logoutOpensLoginOnlyOnce() {
+        val main = profile(server)
+        main.click(R.id.btnLogout)
+        main.shown<LogoutBottomSheetDialog>().requireView().findViewById<View>(R.id.btnYes).performClick()
+        val activation = next(main)
+        next(activation)
+        assertEquals(null, shadowOf(activation).nextStartedActivity)
     }
 
     @Test

@@ -63,8 +63,8 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
             }
         }
         // This check runs whether or not a network is available, so an activated install still
-        // leaves this screen offline.
-        if (getHelper().isActivated) {
+        // leaves this screen offline; online, the branch above has already opened login.
+        if (getHelper().isActivated && !isFinishing) {
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
         }
@@ -93,7 +93,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
         hideKeyboard(binding.edtServerName)
         if (isInternetAvailable()) {
             showLoading()
-            getToConnectStatus(binding.edtServerName.text.toString())
+            getToConnectStatus(sActivationKey!!)
         } else openSettingDialog()
     }
 
