@@ -14,6 +14,7 @@ import welratec.btrackparent.R
 import welratec.ui.activity.LoginActivity
 import welratec.ui.activity.NavigationActivity
 import welratec.ui.activity.OtpActivity
+import welratec.ui.activity.SplashActivity
 import java.time.Duration
 
 /** Jobs 1 to 4: start routing, activation, registration and OTP or password login, from the app's start. */
@@ -118,5 +119,30 @@ class LoginFlowTest {
         // A token the server no longer knows sends the parent to login.
         session { createLoginSession(userId, "stale", true, true, parentId, parentName, parentImage, isSetPassword) }
         assertEquals(LoginActivity::class.java, start().javaClass)
+    }
+
+    /** The activities the screen starts within the next seconds of the clock. */
+    private fun startedIn(screen: android.app.Activity, seconds: Long): List<String> {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        return generateSequence { shadowOf(screen).nextStartedActivity }.map { it.component!!.shortClassName.substringAfterLast('.') }.toList()
+    }
+
+    @Test
+    fun splashShownAgainSoonRoutesOnce() {
+        val splash = launch(SplashActivity::class.java, null)
+        // Away and back within the splash's two seconds.
+        splash.pause().stop().restart().start().resume()
+        assertEquals(listOf("ActivationActivity"), startedIn(splash.get(), 3))
+    }
+
+    @Test
+    fun splashShownAgainAfterFailedReLoginOpensLoginOnce() {
+        loggedIn(server)
+        session { createLoginSession(userId, "stale", true, true, parentId, parentName, parentImage, isSetPassword) }
+        val splash = launch(SplashActivity::class.java, null)
+        assertEquals(LoginActivity::class.java, next(splash.get()).javaClass)
+        // Back from login: the splash shows again and routes to login, once.
+        splash.pause().stop().restart().start().resume()
+        assertEquals(listOf("LoginActivity"), startedIn(splash.get(), 3))
     }
 }

@@ -37,6 +37,7 @@ class SplashActivity :
     private lateinit var mLoginVieModel: LoginViewModel
     private var updateManager: AppUpdateManager? = null
     private var sUserLanguageCode: String = "en"
+    private val handler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -52,6 +53,10 @@ class SplashActivity :
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         mLoginVieModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        // Once here and not in init, which runs on every resume: each further registration would
+        // handle the same result again and open the next screen once more.
+        observeActivationData()
+        observeVerifyData()
     }
 
     override fun onResume() {
@@ -59,6 +64,13 @@ class SplashActivity :
         // This runs on every resume, so returning from the settings screen or a dialog re-runs the
         // routing.
         init()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // init posts the next screen again on resume, so the one still pending is dropped here;
+        // else both would open it.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun checkForUpdate() {
@@ -128,10 +140,6 @@ class SplashActivity :
                 openSettingDialog()
             }
         }
-        // LiveData delivers its latest value to a new observer, so a result that arrived earlier
-        // is still handled here.
-        observeActivationData()
-        observeVerifyData()
     }
 
     private fun getToConnectStatus() {
@@ -303,7 +311,7 @@ class SplashActivity :
     private fun delayTask(activity: Class<*>) {
         // The 2000 ms delay keeps the splash visible. finish() removes it so Back does not return
         // here.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             openNewActivity(activity)
             finish()
         }, 2000L)
