@@ -113,8 +113,8 @@ class EditPointFragment : BaseFragment<FragmentEditPointBinding>(FragmentEditPoi
                 is Result.Success -> {
                     alPoint = it.data as ArrayList<PointItem>
                     // Only the first entry's studentPoints decide whether the empty text shows,
-                    // but the whole list is still handed to the adapter.
-                    if (alPoint[0].studentPoints.size > 0) {
+                    // but the whole list is still handed to the adapter. An empty list shows it too.
+                    if (alPoint.isNotEmpty() && alPoint[0].studentPoints.size > 0) {
                         binding.rvPoints.visibility = View.VISIBLE
                         binding.tvNoData.visibility = View.GONE
                     } else {

@@ -248,14 +248,16 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                         }
                         // Posting defers the scroll and click until after this observer returns,
                         // so the adapter just attached above has a chance to lay out and bind the
-                        // target row before it is looked up.
+                        // target row before it is looked up. A row not bound (off screen) opens the
+                        // child's detail as its tap would; an empty list opens nothing.
                         Handler(Looper.getMainLooper()).post {
                             studentId = null
                             ProfileFragment.studentId = null
                             binding.rvChildrenProfile.smoothScrollToPosition(studentPostion)
                             (binding.rvChildrenProfile.findViewHolderForAdapterPosition(
                                 studentPostion
-                            ) as ChildrenProfileAdapter.ViewHolder).itemView.performClick()
+                            ) as ChildrenProfileAdapter.ViewHolder?)?.itemView?.performClick()
+                                ?: alChildren.getOrNull(studentPostion)?.let { onChildrenClick(it) }
                         }
                     }
                 }
