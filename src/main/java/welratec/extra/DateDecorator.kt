@@ -10,8 +10,8 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import welratec.btrackparent.R
 
 /**
- * Draws one dot under each date in dates, all in the colour for the single statusCode; showing
- * several statuses needs one decorator each.
+ * Draws one dot under each date in dates, all in the colour for the single statusCode, over the
+ * drawable given to setDrawable if any; showing several statuses needs one decorator each.
  */
 class DateDecorator(dates: ArrayList<CalendarDay>, private val mContext: Context, statusCode: Int) : DayViewDecorator {
     private var mDrawable: Drawable? = null
@@ -47,6 +47,7 @@ class DateDecorator(dates: ArrayList<CalendarDay>, private val mContext: Context
         }
         // DotSpan takes the radius first, here 5 pixels.
         view.addSpan(DotSpan(5f, statusColor))
+        mDrawable?.let { view.setBackgroundDrawable(it) }
     }
 
     fun setDrawable(drawableId: Int) {

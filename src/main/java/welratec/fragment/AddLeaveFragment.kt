@@ -145,9 +145,10 @@ class AddLeaveFragment :
         binding.etToDate.setText(DateUtility.getFullDateInWords(to))
         binding.etToDate.tag = DateUtility.getFullDate(to)
 
-        val diff = to.timeInMillis - from.timeInMillis
-        // The count includes both ends. A range from the 10th to the 12th differs by 2 days, so it
-        // shows 3, and a single day shows 1.
+        // The daylight-saving offsets are added, so a range over a clock change still differs by
+        // whole days. The count includes both ends. A range from the 10th to the 12th differs by
+        // 2 days, so it shows 3, and a single day shows 1.
+        val diff = to.timeInMillis + to.get(Calendar.DST_OFFSET) - from.timeInMillis - from.get(Calendar.DST_OFFSET)
         val numOfDays = TimeUnit.MILLISECONDS.toDays(diff) + 1
         binding.tvTotalDay.text = "$numOfDays ${getString(R.string.days)}"
     }

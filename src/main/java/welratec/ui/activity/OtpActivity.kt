@@ -23,7 +23,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
     companion object {
         /**
          * This reference lives in the companion object, so every OtpActivity instance shares it;
-         * onFinish resets it to null.
+         * onFinish and onDestroy reset it to null.
          */
         private var countDownTimer: CountDownTimer? = null
         /**
@@ -211,6 +211,13 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
             }
         }
         (countDownTimer as CountDownTimer).start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared timer holds this screen's views: it stops with the screen.
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     private fun observeLoginData() {

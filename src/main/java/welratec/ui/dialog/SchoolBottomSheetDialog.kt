@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -36,8 +37,10 @@ class SchoolBottomSheetDialog :
         val spannableString = SpannableString(helper.serverName)
         // The bold span covers the whole server name, from 0 to its length.
         spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Set SpannableString to TextView
-        binding.tvMessage.text = String.format(getString(R.string.are_you_sure_change_school), spannableString)
+        // The bold name takes the place of %s in the message; String.format would drop its span.
+        val message = getString(R.string.are_you_sure_change_school)
+        val at = message.indexOf("%s")
+        binding.tvMessage.text = SpannableStringBuilder(message).replace(at, at + 2, spannableString)
         binding.btnNo.setOnClickListener {
             dismiss()
         }
