@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import welratec.btrackparent.R
 import welratec.extra.DateUtility
@@ -137,6 +138,25 @@ class HistoryTest {
         idleUntil("the month before") { title(main) == DateUtility.getMonthYear(before) }
         assertRows(list, summary(before)["info"].asJsonArray)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
+    @Test
+    fun monthSheetBeforeAnyAnswerKeepsTheMonth() {
+        // The server goes away after the login, so the history tab has no answer and no months yet.
+        val other = freshApp(StubServer.start(0))
+        try {
+            val main = loggedIn(other)
+            other.stop()
+            history(main)
+            idleUntil("the failed answer") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.oops_something_wrong_server) }
+            shadowOf(main).clickMenuItem(R.id.academicYear)
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<View>(R.id.btnApply).performClick()
+            assertFalse(sheet.isShowing)
+            assertEquals(DateUtility.getMonthYear(Calendar.getInstance()), title(main))
+        } finally {
+            other.stop()
+        }
     }
 
     private val calendarTitle = MaterialCalendarView::class.java.getDeclaredField("title").apply { isAccessible = true }

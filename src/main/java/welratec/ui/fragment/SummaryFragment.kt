@@ -153,8 +153,9 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         changeMonthBottomDialogBinding.ivClose.setOnClickListener { dialogChangeMonth!!.dismiss() }
         changeMonthBottomDialogBinding.btnApply.setOnClickListener {
             // currentCalendar becomes a moment inside the chosen month, which is all getDateRange
-            // and the title use.
-            currentCalendar.timeInMillis = alMonthName[monthAdapter.selectPosition]
+            // and the title use. Before the first answer there are no months yet, so the month
+            // shown stays and is asked again.
+            alMonthName.getOrNull(monthAdapter.selectPosition)?.let { currentCalendar.timeInMillis = it }
             monthNameChange()
             getSummaryData()
             dialogChangeMonth!!.dismiss()
