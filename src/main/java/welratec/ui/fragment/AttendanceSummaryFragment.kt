@@ -391,11 +391,12 @@ class AttendanceSummaryFragment :
             )
         if (isInternetAvailable()) {
             // Tapping a day opens the trip screen only after a student response (mStatus true). It
-            // uses the student id from the first summary entry and the tapped day's millis.
+            // uses the student id from the arguments, which an answer with an empty "info" array
+            // still has, and the tapped day's millis.
             if (mStatus) {
                 val direction =
                     AttendanceSummaryFragmentDirections.actionAttendanceSummaryFragmentToTripFragment(
-                        alStudentSummary[0].studentId.toString(),
+                        studentId,
                         date.calendar.timeInMillis
                     )
                 NavHostFragment.findNavController(this).navigate(direction)
