@@ -242,9 +242,6 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                     mStatus = if (mainObj.has("status")) mainObj["status"].asBoolean else false
                     if (mStatus) {
                         val attendanceInfoArr = mainObj.getAsJsonArray("info")
-                        val presentDays = ArrayList<String>()
-                        val absentDays = ArrayList<String>()
-                        val holidayDays = ArrayList<String>()
                         if (attendanceInfoArr.size() > 0) {
                             binding.tvNoData.visibility = View.INVISIBLE
                             alStudentSummary.clear()
@@ -261,6 +258,10 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                             // Missing id, name, image and count keys keep the previous entry's values
                             for (i in 0 until attendanceInfoArr.size()) {
                                 val currentObject = attendanceInfoArr[i] as JsonObject
+                                // Each student gets its own day lists.
+                                val presentDays = ArrayList<String>()
+                                val absentDays = ArrayList<String>()
+                                val holidayDays = ArrayList<String>()
                                 // is_rfid, is_attendance_consider and attendance_message reset to
                                 // their defaults for every entry, unlike the fields above that
                                 // carry over.
@@ -329,6 +330,8 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                                 filteredList.add(summaryItem)
                             }
                             if (mainObj.has("bus_info")) {
+                                // Each answer's buses only, not those of earlier answers too.
+                                alBusList = ArrayList()
                                 val mBusArray = mainObj.getAsJsonArray("bus_info")
                                 if (mBusArray.size() > 0) {
                                     if (mBusArray.size() > 0) {
@@ -368,9 +371,6 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                         }
                     } else {
                         val attendanceInfoArr = mainObj.getAsJsonArray("info")
-                        val presentDays = ArrayList<String>()
-                        val holidayDays = ArrayList<String>()
-                        val absentDays = ArrayList<String>()
                         if (attendanceInfoArr.size() > 0) {
                             binding.tvNoData.visibility = View.INVISIBLE
                             alVehicleSummary.clear()
@@ -383,6 +383,10 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                             // Missing keys keep the previous entry's values
                             for (i in 0 until attendanceInfoArr.size()) {
                                 val currentObject = attendanceInfoArr[i] as JsonObject
+                                // Each vehicle gets its own day lists.
+                                val presentDays = ArrayList<String>()
+                                val holidayDays = ArrayList<String>()
+                                val absentDays = ArrayList<String>()
                                 if (currentObject.has("vehicle_id")) vehicleId =
                                     currentObject["vehicle_id"].asInt
                                 if (currentObject.has("vehicle_no")) vehicleNo =
