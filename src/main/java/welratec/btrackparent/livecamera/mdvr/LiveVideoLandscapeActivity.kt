@@ -187,7 +187,7 @@ class LiveVideoLandscapeActivity :
                 }
 
                 override fun onError(e: Throwable) {
-                    Log.d("liveVideo", e.message!!)
+                    Log.d("liveVideo", e.toString())
                 }
 
                 override fun onComplete() {
@@ -231,9 +231,10 @@ class LiveVideoLandscapeActivity :
                     if (nodePlayer!!.isPlaying) { // stop playing and offer the play button
                         binding.nodePlayerView.post {
                             nodePlayer?.stop()
-                            // The released player is not nulled here; the play button then builds
-                            // a fresh one.
+                            // The released player is nulled, so onResume, onPause and onDestroy
+                            // skip it; the play button then builds a fresh one.
                             nodePlayer?.release()
+                            nodePlayer = null
                             binding.btnVideoPlay.visibility = View.VISIBLE
                         }
                     }

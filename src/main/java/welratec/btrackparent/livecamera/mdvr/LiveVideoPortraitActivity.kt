@@ -247,7 +247,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                 }
 
                 override fun onError(e: Throwable) {
-                    Log.d("liveVideo", e.message!!)
+                    Log.d("liveVideo", e.toString())
                 }
             })
     }
