@@ -38,6 +38,8 @@ class LiveVideoChannelListAdapter(
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         if (position == urlList.size - 1) {
             viewHolder.binding.viewDivider.visibility = View.GONE
+        } else {
+            viewHolder.binding.viewDivider.visibility = View.VISIBLE
         }
 
         viewHolder.binding.apply {
@@ -86,7 +88,7 @@ class LiveVideoChannelListAdapter(
         // objects, so selection flags stay in step. Calls append rather than replace.
         alChannelList.addAll(urlList)
         // Index 0 is read, so an empty list throws here.
-        if (!urlList[0].videoUrl.equals(context.getString(R.string.all), ignoreCase = true)) {
+        if (!urlList[0].channelTitle.equals(context.getString(R.string.all), ignoreCase = true)) {
             val value = VideoData()
             value.videoUrl = ""
             value.channelTitle = context.getString(R.string.all)

@@ -80,7 +80,8 @@ class LiveVideoChannelListActivity : BaseActivity<ActivityLiveStreamingChannelBi
 
     override fun onBackPressed() {
         if (isChannelSaved) {
-            // When saving with an empty list, nothing happens and the screen stays open.
+            // When saving with an empty list, nothing happens and the screen stays open; the flag
+            // is cleared, so a later back press closes it.
             if (urlList.size > 0) {
                 val selectedChannel = channelListAdapter.getSelectedChannels()
                 // Cleared so that a later back press just closes without returning.
@@ -95,6 +96,8 @@ class LiveVideoChannelListActivity : BaseActivity<ActivityLiveStreamingChannelBi
                     setResult(1001, returnedIntent)
                     finish()
                 }
+            } else {
+                isChannelSaved = false
             }
         } else {
             isChannelSaved = false
