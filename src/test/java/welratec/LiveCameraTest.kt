@@ -166,6 +166,17 @@ class LiveCameraTest {
     }
 
     @Test
+    fun mdvrLiveImageRefusedHidesTheSpinner() {
+        loggedIn(server)
+        // As the channel list opens it, for a camera the server does not know.
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveImageActivity::class.java).putExtra("vehicleId", 33)
+            .putExtra("imeiNo", "861234560000099").putExtra("videoData", VideoData()).putExtra("channelNumber", "01")
+        launch(LiveImageActivity::class.java, intent)
+        assertEquals("Unknown vehicle", toast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun dashcamLiveVideoStartsTheStreamAndStopsItOnLeaving() {
         assertFalse(dashcam in live())
         val screen = camera("Arjun Patel", R.id.tvLiveVideo)

@@ -71,7 +71,9 @@ class LiveImageActivity :
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<JsonObject> {
                     override fun onComplete() {}
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        addToDisposable(d)
+                    }
 
                     override fun onNext(response: JsonObject) {
                         try {
@@ -88,11 +90,13 @@ class LiveImageActivity :
                                     startImageTimer()
                                 } else {
                                     val result = response["ERROR"].asString
+                                    hideLoading()
                                     makeToast(result)
                                 }
                             }
                         } catch (e: Exception) {
-                            Log.d("error", e.message!!)
+                            Log.d("error", e.toString())
+                            hideLoading()
                         }
                     }
 
