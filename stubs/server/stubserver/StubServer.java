@@ -1008,7 +1008,8 @@ public final class StubServer {
         String error = cam == null ? "No camera with this IMEI" : toInt(ch) < 1 || toInt(ch) > num(cam, "channels") ? "Invalid channel " + ch : null;
         if (error != null) {
             JsonObject f = fail(error);
-            f.add("DATA", o);
+            // A camera echoes the request with its failure; for an IMEI with no camera the server answers, with no data.
+            if (cam != null) f.add("DATA", o);
             return f;
         }
         String path = "cameraimages/" + str(v, "imei") + "/" + LocalDate.now(zone).format(DateTimeFormatter.ofPattern("dd_MM_yyyy")) + "/" + nextRequest++ + "_" + ch + ".jpg";

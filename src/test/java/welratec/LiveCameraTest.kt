@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -13,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import cn.nodemedia.NodePlayer
 import cn.nodemedia.NodePlayerView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -43,7 +46,10 @@ import welratec.btrackparent.livecamera.mdvr.LiveVideoLandscapeActivity
 import welratec.btrackparent.livecamera.mdvr.LiveVideoPortraitActivity
 import welratec.btrackparent.livecamera.mdvr.LiveVideoSnapshotActivity
 import welratec.model.VideoData
+import java.io.IOException
 import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** Job 16: the live cameras of a child's bus from live tracking, against the stub server, its MQTT broker and camera stand-in. */
@@ -186,17 +192,36 @@ class LiveCameraTest {
         idleUntil("the stop") { dashcam !in live() }
     }
 
+    @Test
+    fun dashcamSwitchReleasesTheFormerPlayer() {
+        val screen = camera("Arjun Patel", R.id.tvLiveVideo)
+        val video = screen.get()
+        idleUntil("the player") { video.window.decorView.playing().isNotEmpty() }
+        val player = DashCamVideoActivity::class.java.getDeclaredField("nodePlayer").apply { isAccessible = true }
+        val front = player.get(video) as NodePlayer
+        video.click(R.id.btnSwitchCam)
+        idleUntil("the other camera's player") { player.get(video) !== front }
+        val released = !front.isPlaying
+        // Leaves as the user does, so that the stream stops for the other tests.
+        video.onBackPressed()
+        screen.pause().stop().destroy()
+        idleUntil("the stop") { dashcam !in live() }
+        assertTrue(released)
+    }
+
     /** Robolectric starts no service by itself: Paho's MqttService is created and bound as Android would. */
-    private fun mqttService() {
+    private fun mqttService(): MqttService {
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MqttService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MqttService::class.java), service.onBind(Intent()))
+        return service
     }
 
-    /** Waits until the screen has connected to the broker and subscribed to its reply topic. */
-    private fun connected(snapshot: Activity) {
+    /** Waits until the screen has connected to the broker and subscribed to its reply topic; returns its MQTT helper. */
+    private fun connected(snapshot: Activity): MqttCameraHelper {
         val mqtt = DashCamSnapshotActivity::class.java.getDeclaredField("mMqttCameraHelper").apply { isAccessible = true }
         idleUntil("the MQTT connection") { (mqtt.get(snapshot) as MqttCameraHelper).mSessionId.isNotEmpty() }
+        return mqtt.get(snapshot) as MqttCameraHelper
     }
 
     @Test
@@ -234,6 +259,30 @@ class LiveCameraTest {
         assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
     }
 
+    /** Opens the dashcam's snapshot screen, waits for its connection and leaves it; returns the MQTT service. */
+    private fun leftSnapshot(): MqttService {
+        val service = mqttService()
+        val screen = camera("Arjun Patel", R.id.tvSnapshot)
+        connected(screen.get())
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        return service
+    }
+
+    @Test
+    fun leavingTheSnapshotDisconnects() {
+        // Paho's service stops itself once its client has disconnected.
+        val service = leftSnapshot()
+        idleUntil("the disconnection") { shadowOf(service).isStoppedBySelf }
+    }
+
+    @Test
+    fun leavingTheSnapshotUnbindsTheMqttService() {
+        leftSnapshot()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idleUntil("the service unbound") { app.boundServiceConnections.isEmpty() }
+    }
+
     @Test
     fun dashcamRecordingsListTodaysClipsAndRecordANewOne() {
         // The host's media player opens the stub's clips (placeholders) as 30 s long.
@@ -256,6 +305,31 @@ class LiveCameraTest {
         dialog.findViewById<View>(R.id.btnRecord).performClick()
         val again = launch(DashCamRecordActivity::class.java, record.intent).get()
         again.list(R.id.rvDashCamVideoList, 3)
+    }
+
+    @Test
+    fun recordingsReleaseTheirMediaPlayers() {
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 0) }
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val clips = camera("Arjun Patel", R.id.tvRecording).get().findViewById<RecyclerView>(R.id.rvDashCamVideoList)
+        idleUntil("the lengths") { clips.childCount >= 2 && (0..1).all { clips.getChildAt(it).text(R.id.tvDuration) == "00:30" } }
+        assertTrue(players.size >= 2 && players.all { it.state == ShadowMediaPlayer.State.END })
+    }
+
+    @Test
+    fun slowOrUnreadableClipsLeaveTheRecordingsFree() {
+        // Each clip takes a minute to open, and the first of today's cannot be read.
+        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(30000, 60000) }
+        ShadowMediaPlayer.addException(DataSource.toDataSource("${server.baseUrl()}camerafiles/$dashcam/${LocalDate.now()}/070500_01.mp4"), IOException("Prepare failed"))
+        var opening = 0L
+        ShadowMediaPlayer.setCreateListener { _, _ -> if (opening == 0L) opening = SystemClock.uptimeMillis() }
+        val clips = camera("Arjun Patel", R.id.tvRecording).get().findViewById<RecyclerView>(R.id.rvDashCamVideoList)
+        idleUntil("today's clips") { clips.childCount >= 2 }
+        // The rows came without the minute that a clip takes to open.
+        assertTrue(SystemClock.uptimeMillis() - opening < 60000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(listOf("", "00:30"), (0..1).map { clips.getChildAt(it).text(R.id.tvDuration) })
     }
 
     @Test

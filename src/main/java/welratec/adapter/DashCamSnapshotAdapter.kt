@@ -30,22 +30,24 @@ class DashCamSnapshotAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // The URL is loaded as given. The placeholder shows while loading and is set again by hand
-        // on failure. On success the decoded bitmap is stored on the item, and the result is
-        // expected to be a BitmapDrawable.
+        // on failure. On success the decoded bitmap is stored on the item bound here, and the result
+        // is expected to be a BitmapDrawable. The picture shows only if the holder still shows this row.
+        val item = urlList[position]
         val request = ImageRequest.Builder(context)
-            .data(urlList[viewHolder.adapterPosition].snapShotUrl)
+            .data(item.snapShotUrl)
             .placeholder(R.drawable.image_placeholder)
             .error(R.drawable.image_placeholder)
             .target(
+                onStart = { viewHolder.binding.ivDashCamSnapshot.setImageDrawable(it) },
                 onError = {
-                    viewHolder.binding.ivDashCamSnapshot.setImageDrawable(
+                    if (viewHolder.adapterPosition == position) viewHolder.binding.ivDashCamSnapshot.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.image_placeholder)
                     )
                 },
                 onSuccess = { result ->
-                    viewHolder.binding.ivDashCamSnapshot.setImageDrawable(result)
+                    if (viewHolder.adapterPosition == position) viewHolder.binding.ivDashCamSnapshot.setImageDrawable(result)
                     // Keep the loaded bitmap on the item for later use
-                    urlList[viewHolder.adapterPosition].bitmap =
+                    item.bitmap =
                         (result as BitmapDrawable).bitmap
                 }
             )

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.LayPlaybackVideoItemBinding
@@ -35,35 +36,39 @@ class DashCamVideoAdapter(
     override fun getItemCount(): Int = urlList.size
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        // The last row hides its divider.
-        if (position == urlList.size - 1) viewHolder.binding.viewDivider.visibility = View.GONE
+        // The last row hides its divider; the others show it, as their holder may have shown the last row.
+        viewHolder.binding.viewDivider.visibility = if (position == urlList.size - 1) View.GONE else View.VISIBLE
 
         viewHolder.binding.tvFromTo.text = urlList[position].insertedTime
 
         // Duration is read from the base URL plus the item path, while the thumbnail below uses
-        // the path alone.
-        viewHolder.binding.tvDuration.text =
-            getVideoDuration(helper.baseUrl + urlList[position].snapShotUrl)
+        // the path alone. It shows once the clip has opened, if the holder still shows this row.
+        viewHolder.binding.tvDuration.text = ""
+        getVideoDuration(helper.baseUrl + urlList[position].snapShotUrl) {
+            if (viewHolder.adapterPosition == position) viewHolder.binding.tvDuration.text = it
+        }
 
         viewHolder.binding.layPlaybackVideo.setOnClickListener {
             onVideoClickListener.onVideoClick(urlList[position])
         }
 
-        // On success the thumbnail bitmap is stored on the item found by the holder's position at
-        // that moment.
+        // On success the thumbnail bitmap is stored on the item bound here; the picture shows only
+        // if the holder still shows this row.
+        val item = urlList[position]
         val request = ImageRequest.Builder(context)
             .data(urlList[position].snapShotUrl)
             .placeholder(R.drawable.image_placeholder)
             .error(R.drawable.image_placeholder)
             .target(
+                onStart = { viewHolder.binding.ivPlaybackVideo.setImageDrawable(it) },
                 onError = {
-                    viewHolder.binding.ivPlaybackVideo.setImageDrawable(
+                    if (viewHolder.adapterPosition == position) viewHolder.binding.ivPlaybackVideo.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.image_placeholder)
                     )
                 },
                 onSuccess = { result ->
-                    viewHolder.binding.ivPlaybackVideo.setImageDrawable(result)
-                    urlList[viewHolder.adapterPosition].bitmap =
+                    if (viewHolder.adapterPosition == position) viewHolder.binding.ivPlaybackVideo.setImageDrawable(result)
+                    item.bitmap =
                         (result as BitmapDrawable).bitmap
                 }
             )
@@ -71,23 +76,31 @@ class DashCamVideoAdapter(
         Coil.imageLoader(context).enqueue(request)
     }
 
-    // Returns the clip length as mm:ss
-    private fun getVideoDuration(url: String): String {
-        // prepare() is synchronous, so the media is opened on the binding thread before the row
-        // shows any text.
+    // Hands the clip length as mm:ss to onDuration once the clip has opened; a clip that cannot be
+    // opened gives none. The player is released either way.
+    private fun getVideoDuration(url: String, onDuration: (String) -> Unit) {
+        // prepareAsync() opens the media off the binding thread and calls back on it.
         val player = MediaPlayer()
-        player.setDataSource(context, Uri.parse(url))
-        player.prepare()
-        val duration = player.duration.toLong()
+        player.setOnPreparedListener {
+            val duration = it.duration.toLong()
+            it.release()
 
-        // Minutes are whole minutes and seconds are the remainder. For 125000 ms: 2 minutes, 125 -
-        // 120 = 5 seconds, giving "02:05".
-        return String.format(
-            "%02d:%02d",
-            TimeUnit.MILLISECONDS.toMinutes(duration),
-            TimeUnit.MILLISECONDS.toSeconds(duration) -
-                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))
-        )
+            // Minutes are whole minutes and seconds are the remainder. For 125000 ms: 2 minutes, 125 -
+            // 120 = 5 seconds, giving "02:05".
+            onDuration(String.format(
+                "%02d:%02d",
+                TimeUnit.MILLISECONDS.toMinutes(duration),
+                TimeUnit.MILLISECONDS.toSeconds(duration) -
+                        TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))
+            ))
+        }
+        player.setOnErrorListener { mp, _, _ -> mp.release(); true }
+        try {
+            player.setDataSource(context, Uri.parse(url))
+            player.prepareAsync()
+        } catch (e: IOException) {
+            player.release()
+        }
     }
 
     /**

@@ -69,6 +69,7 @@ class MqttCameraHelper(private val context: Context,private val onConnectionCall
                 })
         } catch (e: Exception) {
             e.printStackTrace()
+            mOnConnectionCallback?.onConnectionFail(e)
         }
 
     }
@@ -136,11 +137,13 @@ class MqttCameraHelper(private val context: Context,private val onConnectionCall
         })
     }
 
+    /** Disconnects, then lets go of the Android client's service binding and receiver. */
     private fun disconnectClient() {
+        mDisconnectByUser = true
         mMqttAndroidClient?.disconnect()?.setActionCallback(object : IMqttActionListener {
             override fun onSuccess(asyncActionToken: IMqttToken?) {
                 Log.d("MQTT", "Disconnect Client")
-                mDisconnectByUser = true
+                mMqttAndroidClient?.unregisterResources()
             }
 
             override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {

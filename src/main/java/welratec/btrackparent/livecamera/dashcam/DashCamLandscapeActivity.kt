@@ -148,19 +148,20 @@ class DashCamLandscapeActivity :
                     }
 
                     override fun onNext(response: JsonObject) {
-                        // A start request goes out when live0 is absent or this IMEI's publisher
-                        // is null. If live0 has no entry for the IMEI, nothing is sent.
-                        if (response.has("live0") && !response.getAsJsonObject("live0").isJsonNull) {
+                        // A start request goes out when live0 is absent or null, or this IMEI's
+                        // publisher is null or absent. If live0 has no entry for the IMEI, or a null
+                        // one, nothing is sent.
+                        if (response.has("live0") && !response.get("live0").isJsonNull) {
                             val response0 = response.getAsJsonObject("live0")
 
                             val imeiServer = response0.has(imeiNo.toString())
-                            if (imeiServer && !response0.getAsJsonObject(imeiNo.toString())
+                            if (imeiServer && !response0.get(imeiNo.toString())
                                     .isJsonNull
                             ) {
                                 val response2 =
                                     response0.getAsJsonObject(imeiNo.toString())
                                         .get("publisher")
-                                if (response2.isJsonNull) {
+                                if (response2 == null || response2.isJsonNull) {
                                     setStartVehicleCamera()
                                 }
                             }
@@ -249,14 +250,16 @@ class DashCamLandscapeActivity :
                 }
 
                 override fun onError(e: Throwable) {
-                    Log.d("liveVideo", e.message!!)
+                    Log.d("liveVideo", e.toString())
                 }
             })
 
     }
 
     private fun initializePlayer() {
-        // Audio starts in whatever state the volume toggle shows.
+        // A replay releases the player it replaces. Audio starts in whatever state the volume
+        // toggle shows.
+        releasePlayer()
         nodePlayer = Utility.loadPlayer(
             this,
             binding.nodePlayerView,

@@ -93,7 +93,11 @@ class DashCamRecordActivity : BaseActivity<ActivityDashCamRecordBinding>(Activit
                         initRecyclerView()
                     }
 
-                    override fun onError(e: Throwable) {}
+                    // A failed request also ends with the empty list and the no-data view, and says so.
+                    override fun onError(e: Throwable) {
+                        initRecyclerView()
+                        makeToast(getString(R.string.oops_something_wrong))
+                    }
                 })
         } else {
             openSettingDialog()

@@ -141,11 +141,12 @@ class DashCamSnapshotActivity :
     override fun onNewMessageReceived(response: ApiResponse<SnapShotResponse>) {
         Log.d("MQTT", response.toString())
         val result = response.data
-        // A reply without data is ignored, so the progress bar stays visible.
-        result?.let {
+        // A successful reply without data is ignored, so the progress bar stays visible; a failure
+        // closes the picture and shows its message, with or without data.
+        if (result != null || !response.isSuccess) {
             if (response.isSuccess) {
                 val request = ImageRequest.Builder(this)
-                    .data(it.link)
+                    .data(result!!.link)
                     .placeholder(R.drawable.image_placeholder)
                     .error(R.drawable.image_placeholder)
                     .target(object : Target {
@@ -172,6 +173,14 @@ class DashCamSnapshotActivity :
 
     override fun onBackPressed() {
         performBackOperation()
+    }
+
+    /** Leaving the screen unsubscribes from the reply topic, which then disconnects the client. */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mMqttCameraHelper?.isConnected() == true) {
+            mMqttCameraHelper?.unSubscribeToTopic(mSnapshotCameraTopicName)
+        }
     }
 
     private fun performBackOperation() {

@@ -186,17 +186,17 @@ class DashCamVideoActivity :
                     override fun onComplete() {
                     }
 
-                    // A start is requested only if the "live0" group is absent or the IMEI entry
-                    // has a null publisher. If "live0" exists but has no IMEI entry, nothing is
-                    // requested.
+                    // A start is requested only if the "live0" group is absent or null, or the IMEI
+                    // entry has a null or no publisher. If "live0" exists but has no IMEI entry, or
+                    // a null one, nothing is requested.
                     override fun onNext(response: JsonObject) {
-                        if (response.has("live0") && !response.getAsJsonObject("live0").isJsonNull) {
+                        if (response.has("live0") && !response.get("live0").isJsonNull) {
                             val childObject = response.getAsJsonObject("live0")
-                            if (childObject.has(imeiNo) && !childObject.getAsJsonObject(imeiNo)
+                            if (childObject.has(imeiNo) && !childObject.get(imeiNo)
                                     .isJsonNull
                             ) {
                                 if (childObject.getAsJsonObject(imeiNo).get("publisher")
-                                        .isJsonNull
+                                        ?.isJsonNull != false
                                 ) {
                                     setStartVehicleCamera(channelNumber)
                                 }
@@ -282,15 +282,16 @@ class DashCamVideoActivity :
                 }
 
                 override fun onError(e: Throwable) {
-                    Log.d("liveVideo", e.message!!)
+                    Log.d("liveVideo", e.toString())
                 }
             })
     }
 
     /**
-     * Replaces nodePlayer with a new player for the current url.
+     * Releases nodePlayer and replaces it with a new player for the current url.
      */
     private fun initializePlayer() {
+        nodePlayer?.release()
         nodePlayer = Utility.loadPlayer(
             this,
             binding.nodePlayerView,
