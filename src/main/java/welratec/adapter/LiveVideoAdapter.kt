@@ -22,7 +22,7 @@ class LiveVideoAdapter(
     private var videoItems: ArrayList<VideoData> = arrayListOf()
     /**
      * Holds one player per item once every item has been bound. Its size reaching itemCount is
-     * what stops new players being created. A player whose stream ends (1103) leaves it.
+     * what stops new players being created.
      */
     private var readyPlayerList: ArrayList<NodePlayer> = arrayListOf()
     private var isGrid: Boolean = false
@@ -133,13 +133,12 @@ class LiveVideoAdapter(
                     }
                     // hide loading indicator and release the player
                     1103 -> {
-                        // The player stops, releases itself and leaves readyPlayerList, so later
-                        // start, stop or release calls no longer reach it.
+                        // The player stops and releases itself but stays in readyPlayerList, so
+                        // later start, stop or release calls still reach it.
                         holder.binding.playerView.post {
                             holder.binding.loadingNodePlayer.visibility = View.GONE
                             nodePlayer.stop()
                             nodePlayer.release()
-                            readyPlayerList.remove(nodePlayer)
                         }
                     }
                 }
