@@ -228,11 +228,10 @@ class LiveCameraTest {
         return service
     }
 
-    /** Waits until the screen has connected to the broker and subscribed to its reply topic; returns its MQTT helper. */
-    private fun connected(snapshot: Activity): MqttCameraHelper {
+    /** Waits until the screen has connected to the broker and subscribed to its reply topic. */
+    private fun connected(snapshot: Activity) {
         val mqtt = DashCamSnapshotActivity::class.java.getDeclaredField("mMqttCameraHelper").apply { isAccessible = true }
         idleUntil("the MQTT connection") { (mqtt.get(snapshot) as MqttCameraHelper).mSessionId.isNotEmpty() }
-        return mqtt.get(snapshot) as MqttCameraHelper
     }
 
     @Test
@@ -270,26 +269,15 @@ class LiveCameraTest {
         assertEquals(View.GONE, snapshot.findViewById<View>(R.id.progressBar).visibility)
     }
 
-    /** Opens the dashcam's snapshot screen, waits for its connection and leaves it; returns the MQTT service. */
-    private fun leftSnapshot(): MqttService {
+    @Test
+    fun leavingTheSnapshotDisconnectsAndUnbindsTheMqttService() {
         val service = mqttService()
         val screen = camera("Arjun Patel", R.id.tvSnapshot)
         connected(screen.get())
         screen.get().onBackPressed()
         screen.pause().stop().destroy()
-        return service
-    }
-
-    @Test
-    fun leavingTheSnapshotDisconnects() {
         // Paho's service stops itself once its client has disconnected.
-        val service = leftSnapshot()
         idleUntil("the disconnection") { shadowOf(service).isStoppedBySelf }
-    }
-
-    @Test
-    fun leavingTheSnapshotUnbindsTheMqttService() {
-        leftSnapshot()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idleUntil("the service unbound") { app.boundServiceConnections.isEmpty() }
     }
