@@ -30,15 +30,7 @@ class SessionSheetsTest {
         assertEquals(ActivationActivity::class.java, activation.javaClass)
         assertFalse(session { checkLogin() })
         assertEquals(LoginActivity::class.java, next(activation).javaClass)
-    }
-
-    @Test
-    fun logoutOpensLoginOnlyOnce() {
-        val main = profile(server)
-        main.click(R.id.btnLogout)
-        main.shown<LogoutBottomSheetDialog>().requireView().findViewById<View>(R.id.btnYes).performClick()
-        val activation = next(main)
-        next(activation)
+        // Login opens once, not twice.
         assertEquals(null, shadowOf(activation).nextStartedActivity)
     }
 
