@@ -40,8 +40,8 @@ interface VtsService {
     @POST("mobileservice")
     suspend fun doLogin(
         @Field("method") method: String,
-        @Field("MobileNumber") mobileIMEI: String,
-        @Field("ImeiNo") ime: String,
+        @Field("MobileNumber") mobileNo: String,
+        @Field("ImeiNo") imeiNo: String,
     ): ApiResult
 
 
@@ -99,7 +99,7 @@ interface VtsService {
     suspend fun getChildren(
         @Field("method") method: String,
         @Field("ParentId") parentId: String,
-        @Field("UserTimezone") userTimeXZone: String
+        @Field("UserTimezone") userTimeZone: String
     ): ApiResponse<ArrayList<ChildItem>>
 
 
@@ -144,9 +144,9 @@ interface VtsService {
     @POST("mobileservice")
     suspend fun getNotificationList(
         @Field("method") method: String,
-        @Field("ParentId") parentid: String,
+        @Field("ParentId") parentId: String,
         @Field("UserTimezone") userTimeZone: String,
-        @Field("FromDate") fromdate: String,
+        @Field("FromDate") fromDate: String,
         @Field("ToDate") toDate: String,
     ): ApiResponse<NotificationItem>
 
@@ -158,7 +158,7 @@ interface VtsService {
         @Field("ParentId") parentId: String,
         @Field("StudentId") studentId: String?,
         @Field("VehicleId") vehicleId: String?,
-        @Field("UserTimezone") userTimeXZone: String,
+        @Field("UserTimezone") userTimeZone: String,
         @Field("FromDate") fromDate: String,
         @Field("ToDate") toDate: String
     ): ApiResponse<JsonObject>
@@ -171,7 +171,7 @@ interface VtsService {
         @Field("StudentId") studentId: String,
         @Field("ParentId") parentId: String?,
         @Field("trip_id") tripId: Int,
-        @Field("UserTimezone") userTimeXZone: String
+        @Field("UserTimezone") userTimeZone: String
     ): ApiResponse<ArrayList<PointItem>>
 
 
@@ -187,7 +187,7 @@ interface VtsService {
         @Field("AllocatedPointId") allocatedPointId: String,
         @Field("new_allocated_point_id") newAllocatedPointId: String,
         @Field("ReminderDistance") reminderDistance: String,
-        @Field("UserTimezone") userTimeXZone: String
+        @Field("UserTimezone") userTimeZone: String
     ): ApiResponse<JsonArray>
 
 
@@ -241,7 +241,7 @@ interface VtsService {
         @Field("videotype") videoType: String,
         @Field("device_type") deviceType: String?,
         @Field("imeino") imeiNo: Long,
-        @Field("channelid") channelid: String = "01"
+        @Field("channelid") channelId: String = "01"
     ): Observable<ApiResponse<JsonObject>>
 
     @FormUrlEncoded

@@ -129,10 +129,10 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    fun doLogin(mobileIMEI: String,ime:String) {
+    fun doLogin(mobileNo: String,imeiNo:String) {
         viewModelScope.launch {
             try {
-                val response: ApiResult = remote.doLogin("schoolParentRegister", mobileIMEI, ime)
+                val response: ApiResult = remote.doLogin("schoolParentRegister", mobileNo, imeiNo)
                 if ("SUCCESS" == response.result) {
                     if (response.data != null) {
                         // All four keys are required, or the server message is posted as an Error.
@@ -146,7 +146,7 @@ class LoginViewModel : BaseViewModel() {
                             // argument slot that the OTP/password login fills from
                             // preference.isSetPassword.
                             val isDisPlayVerifyScreen= if (response.data!!.has("display_verification")) response.data!!["display_verification"].asBoolean else false
-                            preference.createLoginSession(mobileIMEI,password,false,true,parentId,parentName,parentImage,isDisPlayVerifyScreen)
+                            preference.createLoginSession(mobileNo,password,false,true,parentId,parentName,parentImage,isDisPlayVerifyScreen)
                             mLoginData.value = Result.Success(response)
                         } else {
                            mLoginData.value = Result.Error(IllegalStateException(response.message ?: ""))

@@ -128,9 +128,9 @@ class MainViewModel : BaseViewModel() {
                 // user's zone and not the device's.
                 mNotificationData.value = remote.getNotificationList(
                     method = "getAlertReportSchool",
-                    parentid = preference.parentId,
+                    parentId = preference.parentId,
                     userTimeZone = preference.userTimeZone,
-                    fromdate = startTime,
+                    fromDate = startTime,
                     toDate = endTime,
                 ).toAPIResult()
             } catch (tr: Exception) {
@@ -153,7 +153,7 @@ class MainViewModel : BaseViewModel() {
                     parentId = preference.parentId,
                     studentId = studentId,
                     vehicleId = vehicleId,
-                    userTimeXZone = preference.userTimeZone,
+                    userTimeZone = preference.userTimeZone,
                     fromDate = startTime,
                     toDate = endTime,
                 ).toAPIResult()
@@ -170,7 +170,7 @@ class MainViewModel : BaseViewModel() {
                 mChildData.value = remote.getChildren(
                     method = "getStudentFromParent",
                     parentId = preference.parentId,
-                    userTimeXZone = preference.userTimeZone,
+                    userTimeZone = preference.userTimeZone,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -233,7 +233,7 @@ class MainViewModel : BaseViewModel() {
                 // pointId, which is the reverse of this method's own parameter order.
                 mAddStudentData.value = remote.addStudentPoint(
                     method = "allocateStudentTripPoint", studentId, oldPointId, pointId, reminderDis,
-                    userTimeXZone = preference.userTimeZone
+                    userTimeZone = preference.userTimeZone
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
@@ -343,7 +343,7 @@ class MainViewModel : BaseViewModel() {
                     studentId,
                     parentId,
                     tripId,
-                    userTimeXZone = preference.userTimeZone,
+                    userTimeZone = preference.userTimeZone,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
