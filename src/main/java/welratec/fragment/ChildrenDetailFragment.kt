@@ -103,7 +103,7 @@ class ChildrenDetailFragment :
 
         }
 
-        // Loading starts here and is hidden only when mTripDataData emits a non-null result.
+        // Loading starts here and is hidden only when mTripData emits a non-null result.
         getChildInfo()
         observeTripData()
         observeProfileUploadData()
@@ -168,7 +168,7 @@ class ChildrenDetailFragment :
     }
 
     private fun observeTripData() {
-        mMainViewModel.mTripDataData.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.mTripData.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 hideLoading()
                 when (result) {

@@ -44,7 +44,7 @@ class MainViewModel : BaseViewModel() {
     var mSummaryData = MutableLiveData<Result<JsonObject>>()
     var mChildData = MutableLiveData<Result<ArrayList<ChildItem>>>()
     var mParentLanguageData = MutableLiveData<Result<JsonArray>>()
-    var mTripDataData = MutableLiveData<Result<TripItem>>()
+    var mTripData = MutableLiveData<Result<TripItem>>()
     var mAddStudentData = MutableLiveData<Result<JsonArray>>()
     var mLeaveOverViewData = MutableLiveData<Result<ArrayList<LeaveItem>>>()
     var mSaveLeaveData = MutableLiveData<Result<String>>()
@@ -199,23 +199,23 @@ class MainViewModel : BaseViewModel() {
     }
 
     /**
-     * This overload takes only a student id and fills mTripDataData. The five-argument overload
+     * This overload takes only a student id and fills mTripData. The five-argument overload
      * below fills mStudentTripData.
      */
     fun getStudentLiveTrip(studentId: Int) {
         viewModelScope.launch {
             // Reset to null before asking, so a returning observer does not see the previous trip
             // result again; the new result stays, for an observer that starts after it comes.
-            mTripDataData.value = null
+            mTripData.value = null
             try {
-                mTripDataData.value = remote.getStudentDashboard(
+                mTripData.value = remote.getStudentDashboard(
                     method = "getTripScheduleData",
                     studentId = studentId,
                     userTimezone = preference.userTimeZone,
                 ).toAPIResult()
             } catch (tr: Exception) {
                 tr.printStackTrace()
-                mTripDataData.value = Result.Error(tr)
+                mTripData.value = Result.Error(tr)
             }
         }
     }
