@@ -34,7 +34,7 @@ class MqttCameraHelper(private val context: Context,private val onConnectionCall
         mOnConnectionCallback = onConnectionCallback
         val helper = SessionHelper.getInstance(context)
         val info = Gson().fromJson<MqttInfo>(helper.rabbitMqttInfo, MqttInfo::class.java)
-        if (info != null && helper.isMqqttEnable) {
+        if (info != null && helper.isMqttEnable) {
             val finalServerUrl = info.serverIp + ":" + info.serverPort
             mClientId = MqttClient.generateClientId()
             mMqttAndroidClient = MqttAndroidClient(

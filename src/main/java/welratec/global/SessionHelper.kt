@@ -127,7 +127,7 @@ class SessionHelper(mContext: Context) {
         get() {return sp.getString(IMEI_NO, "") ?: ""}
         set(data) {edit.putString(IMEI_NO, data).apply()}
 
-    val passwordId: String
+    val password: String
         get() {return sp.getString(USER_PASS, "Password") ?: ""}
 
     fun logout() {
@@ -221,7 +221,7 @@ class SessionHelper(mContext: Context) {
         get() {return sp.getString(SELECTED_MAP_PROVIDER_DATA, "") ?: ""}
         set(selectedMapData) { edit.putString(SELECTED_MAP_PROVIDER_DATA, selectedMapData).apply() }
 
-    var isMqqttEnable: Boolean
+    var isMqttEnable: Boolean
         get() {return sp.getBoolean(IS_MQTT_ENABLE, false)}
         set(value) {edit.putBoolean(IS_MQTT_ENABLE, value).apply()}
 

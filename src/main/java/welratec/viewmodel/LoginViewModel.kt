@@ -64,7 +64,7 @@ class LoginViewModel : BaseViewModel() {
                 // preference.isSetPassword decides whether the OTP or the password is sent; the
                 // other is always null.
                 val response = remote.sendVerification("doSchoolParentLogin",preference.parentId,
-                    mobileNo.trim(),preference.imei,preference.passwordId,if (!preference.isSetPassword) sOtp else null, if (preference.isSetPassword ) password else null,preference.fcmToken,"android","vts.demoapp",
+                    mobileNo.trim(),preference.imei,preference.password,if (!preference.isSetPassword) sOtp else null, if (preference.isSetPassword ) password else null,preference.fcmToken,"android","vts.demoapp",
                     "40","2.8.0",false)
                 if ("SUCCESS" == response.result) {
                     // A SUCCESS response with no data returns without posting, so observers
@@ -76,7 +76,7 @@ class LoginViewModel : BaseViewModel() {
                     preference.userTimeZone = jsonObject["USERTIMEZONE"].asString
                     preference.dateFormat=if (jsonObject.has("date_format"))jsonObject["date_format"].asString else ""
                     preference.userTimeFormat=if (jsonObject.has("time_format"))jsonObject["time_format"].asString else ""
-                    preference.isMqqttEnable=if (jsonObject.has("is_mqtt_enable"))jsonObject["is_mqtt_enable"].asBoolean else false
+                    preference.isMqttEnable=if (jsonObject.has("is_mqtt_enable"))jsonObject["is_mqtt_enable"].asBoolean else false
                     preference.rabbitMqttInfo=if (jsonObject.has("mqtt_info"))jsonObject["mqtt_info"].asString else ""
                     val parentObject = jsonObject.getAsJsonObject("parent_info")
                     val parentName = parentObject["name"].asString
@@ -86,7 +86,7 @@ class LoginViewModel : BaseViewModel() {
                     // This must run before createLoginSession, which reads parentName and
                     // parentImage back from preference.
                     preference.saveParentInfo(parentName, relation,"", parentNumber,parentImage)
-                    preference.createLoginSession(mobileNo, preference.passwordId, true,true, preference.parentId,preference.parentName,preference.parentImage,preference.isSetPassword)
+                    preference.createLoginSession(mobileNo, preference.password, true,true, preference.parentId,preference.parentName,preference.parentImage,preference.isSetPassword)
                     Utility.setMapProvider(jsonObject,preference)
                     mVerificationData.value = Result.Success(jsonObject)
                 } else {
@@ -168,7 +168,7 @@ class LoginViewModel : BaseViewModel() {
             try {
                 // This uses the login action with the final flag set to true, and sends no OTP,
                 // password, platform or package.
-                val response = remote.doLogout("doSchoolParentLogin",preference.parentId,preference.userId,preference.imei, preference.passwordId, null, null, preference.fcmToken, null,null,"40","2.8.0", true)
+                val response = remote.doLogout("doSchoolParentLogin",preference.parentId,preference.userId,preference.imei, preference.password, null, null, preference.fcmToken, null,null,"40","2.8.0", true)
                 if ("SUCCESS" == response.result) {
                     mLogoutData.value = Result.Success(response)
                 } else {
