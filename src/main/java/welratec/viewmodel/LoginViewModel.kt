@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 
 import welratec.base.BaseViewModel
 import welratec.base.Result
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ActivationItem
 import welratec.remote.ApiResponse
@@ -65,11 +66,11 @@ class LoginViewModel : BaseViewModel() {
                 // other is always null.
                 val response = remote.sendVerification("doSchoolParentLogin",preference.parentId,
                     mobileNo.trim(),preference.imei,preference.password,if (!preference.isSetPassword) sOtp else null, if (preference.isSetPassword ) password else null,preference.fcmToken,"android","vts.demoapp",
-                    "40","2.8.0",false)
+                    Constants.PROJECT_ID,"2.8.0",false)
                 if ("SUCCESS" == response.result) {
                     // A SUCCESS response with no data returns without posting, so observers
                     // receive no result.
-                    val jsonObject = (response.data ?: return@launch) as JsonObject
+                    val jsonObject = response.data ?: return@launch
                     // USERTIMEZONE and the parent_info fields name, relation_with_student and
                     // mobile_number are required. A missing one throws, and the catch posts it as
                     // an Error. The other fields fall back to "" or false.
@@ -168,7 +169,7 @@ class LoginViewModel : BaseViewModel() {
             try {
                 // This uses the login action with the final flag set to true, and sends no OTP,
                 // password, platform or package.
-                val response = remote.doLogout("doSchoolParentLogin",preference.parentId,preference.userId,preference.imei, preference.password, null, null, preference.fcmToken, null,null,"40","2.8.0", true)
+                val response = remote.doLogout("doSchoolParentLogin",preference.parentId,preference.userId,preference.imei, preference.password, null, null, preference.fcmToken, null,null,Constants.PROJECT_ID,"2.8.0", true)
                 if ("SUCCESS" == response.result) {
                     mLogoutData.value = Result.Success(response)
                 } else {
