@@ -71,7 +71,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
      */
     private lateinit var googleInfoWindowLiveTracking: CustomInfoWindowLiveTrackingGoogleMap
     var onMapClick: ((latlng: LatLng) -> Unit)? = null
-    var onMarkerClick: ((view: Any?, googleMap: Any?, latlng: LatLng) -> Unit)? = null
+    var onMarkerClick: ((map: Any?, marker: Any?, latlng: LatLng) -> Unit)? = null
     protected abstract fun getMapLayoutResId(): Int
 
     /**
@@ -86,8 +86,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(
         val fragment = when (VTSApplication.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 BaseGoogleMapFragment().apply {
-                    googleMapReadyCallBack = { google_map ->
-                        this@BaseMapFragment.googleMap = google_map
+                    googleMapReadyCallBack = { map ->
+                        this@BaseMapFragment.googleMap = map
                         onBaseMapReady()
                         // isInfoWindow is read once, when the map becomes ready, so it has to be
                         // set before that point for the live-tracking adapter to be installed.
@@ -118,8 +118,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 // agent.
                 Configuration.getInstance().userAgentValue = "vts.demoapp"
                 BaseOsmMapFragment().apply {
-                    osmMapReadyCallBack = { osm_map ->
-                        this@BaseMapFragment.osmMap = osm_map
+                    osmMapReadyCallBack = { mapView ->
+                        this@BaseMapFragment.osmMap = mapView
                         onBaseMapReady()
                         // Routes taps and long presses on the OSM map to singleTapConfirmedHelper
                         // and longPressHelper below.
@@ -331,13 +331,13 @@ abstract class BaseMapFragment<VB : ViewBinding>(
     /**
      * Returns the given default when the map is not ready yet.
      */
-    fun getZoomLevel(defaltZoom: Float = 0f): Float {
+    fun getZoomLevel(defaultZoom: Float = 0f): Float {
         return when (VTSApplication.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> googleMap?.cameraPosition?.zoom
-                ?: defaltZoom
+                ?: defaultZoom
 
             MapProvider.MAP_PROVIDER_OSM -> osmMap?.zoomLevelDouble?.toFloat()
-                ?: defaltZoom
+                ?: defaultZoom
         }
     }
 
@@ -404,7 +404,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
         }
     }
 
-    override fun UpdateMarker(latLng: LatLng, marker: Any?, rotation: Float) {
+    override fun updateMarker(latLng: LatLng, marker: Any?, rotation: Float) {
         when (VTSApplication.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 (marker as? Marker)?.let {
@@ -426,8 +426,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(
     }
 
     /**
-     * Same as UpdateMarker, but also swaps the icon, decoded again from the resource on each call
-     * for OSM.
+     * Same as the updateMarker above, but also swaps the icon, decoded again from the resource on
+     * each call for OSM.
      */
     override fun updateMarker(latLng: LatLng, marker: Any?, imageId: Int, rotation: Float) {
         when (VTSApplication.mapProvider) {
@@ -513,7 +513,7 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 marker.position = GeoPoint(latLng.latitude, latLng.longitude)
                 marker.icon = BitmapDrawable(resources, imageBitmap)
                 marker.isFlat = true
-                // The OSM rotation is mirrored the same way as in UpdateMarker; an angle of 30 is
+                // The OSM rotation is mirrored the same way as in updateMarker; an angle of 30 is
                 // stored as 330.
                 marker.rotation = 360 - angle
                 marker.infoWindow = null
@@ -699,12 +699,12 @@ abstract class BaseMapFragment<VB : ViewBinding>(
     /**
      * Draws one two-point segment and tracks it in alPolyLine for clearLiveTrackingMap.
      */
-    override fun addPolyLine(prevLatLag: LatLng, nextLatLag: LatLng, color: Int, lineWidth: Int): Any {
+    override fun addPolyLine(prevLatLng: LatLng, nextLatLng: LatLng, color: Int, lineWidth: Int): Any {
         return when (VTSApplication.mapProvider) {
             MapProvider.MAP_PROVIDER_GOOGLE -> {
                 val polyline = googleMap?.addPolyline(
                     PolylineOptions()
-                        .add(prevLatLag, nextLatLag)
+                        .add(prevLatLng, nextLatLng)
                         .width(lineWidth.toFloat())
                         .color(color)
                 )
@@ -717,8 +717,8 @@ abstract class BaseMapFragment<VB : ViewBinding>(
                 val polyline = org.osmdroid.views.overlay.Polyline()
                 polyline.outlinePaint.color = color
                 polyline.outlinePaint.strokeWidth = lineWidth.toFloat()
-                polyline.addPoint(GeoPoint(prevLatLag.latitude, prevLatLag.longitude))
-                polyline.addPoint(GeoPoint(nextLatLag.latitude, nextLatLag.longitude))
+                polyline.addPoint(GeoPoint(prevLatLng.latitude, prevLatLng.longitude))
+                polyline.addPoint(GeoPoint(nextLatLng.latitude, nextLatLng.longitude))
                 alPolyLine.add(polyline)
                 osmMap?.overlays?.add(polyline)
                 polyline

@@ -12,7 +12,7 @@ interface IBaseMap {
      * Returns the map's line object, or null, as an untyped handle; pass it back to removePolyline
      * to erase that line.
      */
-    fun addPolyLine(prevLatLag: LatLng, nextLatLag: LatLng, bgColor: Int = Color.BLUE, lineWidth: Int = 6): Any?
+    fun addPolyLine(prevLatLng: LatLng, nextLatLng: LatLng, bgColor: Int = Color.BLUE, lineWidth: Int = 6): Any?
     fun addPolyLine(bgColor: Int = Color.BLUE, lineWidth: Int = 6, data: ArrayList<LatLng>): Any?
     fun addMarker(latlng: LatLng, bitmapIc: Bitmap, xAnchor: Float = 0F, yAnchor: Float = 0F, angle: Float = 0F, markerTitle: String = ""): Any?
     fun addMarker(latlng: LatLng, imageId: Int, xAnchor: Float = 0F, yAnchor: Float = 0F, angle: Float = 0F, markerTitle: String = ""): Any?
@@ -30,7 +30,7 @@ interface IBaseMap {
     fun removePolyline(markerObject: Any?)
 
     fun updateMarker(pos: LatLng, markerObject: Any?, imageMarkerId: Int, angle : Float): Any?
-    fun UpdateMarker(pos: LatLng, markerObject: Any?, angle : Float)
+    fun updateMarker(pos: LatLng, markerObject: Any?, angle : Float)
 
     fun showInfoWindow(markerObject: Any?)
     fun hideInfoWindow(markerObject: Any?)
