@@ -39,7 +39,7 @@ class MqttCameraHelper(private val context: Context,private val onConnectionCall
             mClientId = MqttClient.generateClientId()
             mMqttAndroidClient = MqttAndroidClient(
                 context,
-                TCP_TAG + finalServerUrl,
+                TCP_PREFIX + finalServerUrl,
                 mClientId
             )
             mqttConnectOptions = MqttConnectOptions()
@@ -154,7 +154,7 @@ class MqttCameraHelper(private val context: Context,private val onConnectionCall
 
     companion object {
         private var TAG = "MqttCameraHelper"
-        private const val TCP_TAG = "tcp://"
+        private const val TCP_PREFIX = "tcp://"
     }
 
     interface OnConnectionCallback {
