@@ -42,7 +42,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
     private var progress: KProgressHUD? = null
     var isActivate = false
     private var sUserLanguageCode:String? = "en"
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
     private var disposableLogout: Disposable? = null
     private var compositeDisposable: CompositeDisposable? = null
     override fun onAttach(context: Context) {
@@ -66,7 +66,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         // The ViewModel is scoped to the fragment, while the observer is tied to
         // viewLifecycleOwner. Recreating the view therefore re-observes without stacking old
         // observers.
-        mLoginVieModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         observeLogoutData()
         return binding.root
     }
@@ -159,7 +159,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         // arrives.
         this.isActivate = isActivate
         try {
-            mLoginVieModel.doLogout()
+            mLoginViewModel.doLogout()
             showLoading()
         } catch (e: Exception) {
             // Reached only if doLogout throws, so the spinner never stays up without a pending
@@ -183,7 +183,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         }
     }
     private fun observeLogoutData(){
-        mLoginVieModel.mLogoutData.observe(viewLifecycleOwner, Observer {
+        mLoginViewModel.mLogoutData.observe(viewLifecycleOwner, Observer {
             hideLoading()
             // The spinner is hidden for both outcomes before the result is handled.
             when(it){
