@@ -34,7 +34,7 @@ abstract class BaseActivity<VB : ViewBinding>(
 ) : AppCompatActivity(), BaseView {
 
     private var actionBar: ActionBar? = null
-    private var baseContext: AppCompatActivity? = null
+    private var activityContext: AppCompatActivity? = null
     private var compositeDisposable: CompositeDisposable? = null
     private lateinit var progress: KProgressHUD
     private val sUserLanguageCode = "en"
@@ -51,12 +51,12 @@ abstract class BaseActivity<VB : ViewBinding>(
         // view, so binding.root is the whole screen.
         binding = inflate(layoutInflater)
         setContentView(binding.root)
-        baseContext = this
+        activityContext = this
         compositeDisposable = CompositeDisposable()
 
         // There is one HUD per activity. It is not cancellable and adds no dim. Because progress
         // is lateinit, calling showLoading before onCreate throws.
-        progress = KProgressHUD(baseContext!!)
+        progress = KProgressHUD(activityContext!!)
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setCancellable(false)
             .setAnimationSpeed(2)
@@ -64,7 +64,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     fun isInternetAvailable(): Boolean {
-        return NetworkHelper.isNetworkAvailable(baseContext!!)
+        return NetworkHelper.isNetworkAvailable(activityContext!!)
     }
 
     fun openSettingDialog() {
@@ -74,12 +74,12 @@ abstract class BaseActivity<VB : ViewBinding>(
     /** The camera screens read the server API as remote; getRemote() is the same. */
     val remote: VtsService @JvmName("remote") get() = getRemote()
     fun getRemote(): VtsService {
-        return MyRetrofit.getInstance(baseContext!!).create(VtsService::class.java)
+        return MyRetrofit.getInstance(activityContext!!).create(VtsService::class.java)
     }
 
     override fun makeToast(message: String) {
         try {
-            Toast.makeText(baseContext, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activityContext, message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -185,14 +185,14 @@ abstract class BaseActivity<VB : ViewBinding>(
 
     // Asks the user to grant the denied permissions from the app settings
     fun promptSettings() {
-        // baseContext here is the private field holding this activity. getBaseContext() below
+        // activityContext is the private field holding this activity. getBaseContext() below
         // returns the context set in attachBaseContext, so the dialog text comes from that
         // context.
-        val dialog = AlertDialog.Builder(baseContext!!)
+        val dialog = AlertDialog.Builder(activityContext!!)
         dialog.setTitle(getBaseContext().getString(R.string.unable_login))
         dialog.setMessage(getBaseContext().getString(R.string.denied_permission))
-        dialog.setPositiveButton(getBaseContext().getString(R.string.go_to_settings)) { dialog12, which ->
-            dialog12.dismiss()
+        dialog.setPositiveButton(getBaseContext().getString(R.string.go_to_settings)) { dialogInterface, which ->
+            dialogInterface.dismiss()
             openAllPermissions()
         }
         // The cancel label comes from the com.welratec.report resource class, not this module's R.
@@ -201,11 +201,11 @@ abstract class BaseActivity<VB : ViewBinding>(
     }
 
     fun openNewActivity(activity: Class<*>) {
-        startActivity(Intent(baseContext, activity))
+        startActivity(Intent(activityContext, activity))
     }
 
     fun makeLongToast(message: String) {
-        Toast.makeText(baseContext, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(activityContext, message, Toast.LENGTH_LONG).show()
     }
 
     override fun finish() {
