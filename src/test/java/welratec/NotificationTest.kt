@@ -118,7 +118,7 @@ class NotificationTest {
     private fun notifications() =
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
 
-    private fun lastNotification(): Notification = notifications().getNotification(FirebaseMessagingReceiver.notify_no)
+    private fun lastNotification(): Notification = notifications().getNotification(FirebaseMessagingReceiver.notificationId)
 
     @Test
     fun tabListsAlertsOfChosenDayAndSearchNarrowsThem() {

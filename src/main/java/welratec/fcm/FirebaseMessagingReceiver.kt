@@ -60,9 +60,9 @@ class FirebaseMessagingReceiver : FirebaseMessagingService() {
                 )
             )
             // Sent with no extras. Receivers must register for exactly "notification_action".
-            val in_lay_notify_view = Intent()
-            in_lay_notify_view.action = "notification_action"
-            sendBroadcast(in_lay_notify_view)
+            val broadcast = Intent()
+            broadcast.action = "notification_action"
+            sendBroadcast(broadcast)
         }
     }
 
@@ -94,7 +94,6 @@ class FirebaseMessagingReceiver : FirebaseMessagingService() {
             notification
                 .setTicker(
                     applicationContext.getString(com.welratec.report.R.string.app_name)
-                            + ""
                 )
                 .setWhen(System.currentTimeMillis())
                 .setContentText(msg)
@@ -121,8 +120,8 @@ class FirebaseMessagingReceiver : FirebaseMessagingService() {
                 .setAutoCancel(true)
             // The milliseconds are cut to their low 32 bits, so the id may be negative. Two
             // messages in the same millisecond share an id, and the second replaces the first.
-            notify_no = System.currentTimeMillis().toInt()
-            notificationManager.notify(notify_no, notification.build())
+            notificationId = System.currentTimeMillis().toInt()
+            notificationManager.notify(notificationId, notification.build())
         } catch (e: Exception) {
             Log.e("Error_in_GCM_service : ", e.message ?: e.toString())
         }
@@ -131,7 +130,7 @@ class FirebaseMessagingReceiver : FirebaseMessagingService() {
 
     companion object {
         private const val GCM_GROUP: String = "gcm_group"
-        var notify_no = 0
+        var notificationId = 0
 
     }
 }
