@@ -49,9 +49,8 @@ class Utility {
                             mlatLng.latitude + lat,
                             mlatLng.longitude + lon
                         )
-                        val mdistance = calculatedDistance(mlatLng, curLatlng)
                         pathDupLatlng.add(mlatLng)
-                        distance = mdistance
+                        distance = calculatedDistance(mlatLng, curLatlng)
                     }
 
                 } else {
@@ -63,27 +62,27 @@ class Utility {
         }
 
         private fun calculatedDistance(prelatlng: LatLng, curlatlng: LatLng): Double {
-            val dStartLatitude = curlatlng.latitude - prelatlng.latitude
-            val dEndLatitude = curlatlng.longitude - prelatlng.longitude
-            val a = Math.sin(Math.toRadians(dStartLatitude) / 2) * Math.sin(
+            val dLatitude = curlatlng.latitude - prelatlng.latitude
+            val dLongitude = curlatlng.longitude - prelatlng.longitude
+            val a = Math.sin(Math.toRadians(dLatitude) / 2) * Math.sin(
                 Math.toRadians(
-                    dStartLatitude
+                    dLatitude
                 ) / 2
             ) + (Math.cos(
                 Math.toRadians(
                     prelatlng.latitude
                 )
             ) * Math.cos(Math.toRadians(curlatlng.latitude)) * Math.sin(
-                Math.toRadians(dEndLatitude) / 2
+                Math.toRadians(dLongitude) / 2
             )
                     * Math.sin(
                 Math.toRadians(
-                    dEndLatitude
+                    dLongitude
                 ) / 2
             ))
             val c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
-            val iRadius = 3958.75
-            return c * iRadius * 1609f
+            val earthRadiusMiles = 3958.75
+            return c * earthRadiusMiles * 1609f
         }
 
 
@@ -194,14 +193,14 @@ class Utility {
                 helper.mapProviderData =
                     (Gson().toJson(mapObject.getAsJsonArray("maps")))
                 if (helper.mapProviderData.isNotEmpty()) {
-                    val alMapsTypeToken: ArrayList<MapTypeItem> = Gson().fromJson(
+                    val alMapTypes: ArrayList<MapTypeItem> = Gson().fromJson(
                         helper.mapProviderData,
                         object : TypeToken<ArrayList<MapTypeItem>>() {}.type
                     )
 
                     val alMapTypeIds: MutableList<Int> = ArrayList()
-                    for (alMapsTypes in alMapsTypeToken) {
-                        alMapTypeIds.add(alMapsTypes.mapId)
+                    for (mapType in alMapTypes) {
+                        alMapTypeIds.add(mapType.mapId)
                     }
 
                     if (helper.selectedMapProviderData.isNotEmpty()) {
@@ -210,14 +209,14 @@ class Utility {
                             MapTypeItem::class.java
                         )
                         if (!alMapTypeIds.contains(selectedMapProviderData.mapId)) {
-                            setMapProvider(alMapsTypeToken, helper)
+                            setMapProvider(alMapTypes, helper)
                         } else {
                             VTSApplication.mapProvider =
                                 if (selectedMapProviderData.mapId == 1) MapProvider.MAP_PROVIDER_GOOGLE
                                 else MapProvider.MAP_PROVIDER_OSM
                         }
                     } else {
-                        setMapProvider(alMapsTypeToken, helper)
+                        setMapProvider(alMapTypes, helper)
                     }
 
                 } else {
@@ -228,9 +227,9 @@ class Utility {
             }
         }
 
-        private fun setMapProvider(alMapsTypeToken: ArrayList<MapTypeItem>, helper: SessionHelper) {
-            for (mapType in alMapsTypeToken) {
-                if (alMapsTypeToken.size == 1) {
+        private fun setMapProvider(alMapTypes: ArrayList<MapTypeItem>, helper: SessionHelper) {
+            for (mapType in alMapTypes) {
+                if (alMapTypes.size == 1) {
                     mapType.defaultMap = true
                 }
                 if (mapType.defaultMap) {
