@@ -17,7 +17,7 @@ public class ApiConstant {
      * Constants built on BASE_URL are full request paths, e.g.
      * "mobileservice?method=getSchoolTripPlayBack". The bare ones hold only the method name.
      */
-    public static final String MTHD_GET_GET_STUDENT_HISTORY_TRIP = BASE_URL + "getSchoolTripPlayBack";
+    public static final String MTHD_GET_STUDENT_HISTORY_TRIP = BASE_URL + "getSchoolTripPlayBack";
     public static final String MTHD_GET_CAMERA_FILE_LIST = "getCameraFileList";
     public static final String MTHD_SET_STREAMING_STATUS = "setStreamingStatus";
     public static final String MTHD_GET_PARENT_DASHBOARD_DATA = BASE_URL + "getParentDashboardData";
