@@ -58,7 +58,6 @@ object ImageHelper {
     }
 
     fun bitmapFromVector(context: Context, vectorResId: Int): Bitmap? {
-        // below line is use to generate a drawable.
         val vectorDrawable = ContextCompat.getDrawable(context, vectorResId) ?: return null
         // Uses intrinsic size; createBitmap throws if either side is zero or negative, as with
         // drawables that have no intrinsic size.
@@ -69,20 +68,14 @@ object ImageHelper {
                 vectorDrawable.intrinsicHeight
         )
 
-        // below line is use to create a bitmap for our
-        // drawable which we have added.
         val bitmap: Bitmap = Bitmap.createBitmap(
                 vectorDrawable.intrinsicWidth,
                 vectorDrawable.intrinsicHeight,
                 Bitmap.Config.ARGB_8888
         )
-        // below line is use to add bitmap in our canvas.
         val canvas = Canvas(bitmap)
-        // below line is use to draw our
-        // vector drawable in canvas.
         vectorDrawable.draw(canvas)
 
-        // after generating our bitmap we are returning our bitmap.
         return bitmap
     }
 
