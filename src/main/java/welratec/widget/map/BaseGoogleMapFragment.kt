@@ -3,8 +3,6 @@ package welratec.widget.map
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.Fragment
-
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -26,8 +24,8 @@ class BaseGoogleMapFragment: BaseFragment<LayBaseGoogleMapBinding>(LayBaseGoogle
     }
 
     private fun initMap(){
-        val mapFragment: SupportMapFragment = SupportMapFragment.newInstance() as SupportMapFragment
-        childFragmentManager.beginTransaction().replace(R.id.baseMapContainer, mapFragment as Fragment).commit()
+        val mapFragment: SupportMapFragment = SupportMapFragment.newInstance()
+        childFragmentManager.beginTransaction().replace(R.id.baseMapContainer, mapFragment).commit()
         mapFragment.getMapAsync(this)
     }
 
