@@ -53,7 +53,7 @@ object Constants {
     const val CHANNEL_NAME = "channelName"
     const val CHANNEL_NUMBER = "channelNumber"
     const val CHANNEL_CAMERA_TYPE = "channelCameraType"
-    const val CURRENTCALENDAR = "currentCalendar"
+    const val CURRENT_CALENDAR = "currentCalendar"
     const val LIVE_VIDEO_LIST = "liveVideoList"
     const val IS_FROM_LIVE = "isFromLive"
     const val NOTIFICATION_ACTION = "notification_action"
@@ -80,7 +80,7 @@ object Constants {
     const val BUS_AT_DROP_POINT = 4
     const val IMAGE_DATA = "omg_data"
     const val UPDATED_TEXT = "Updated"
-    const val DEFAULT_TIME_FORMATE = "12 hour"
+    const val DEFAULT_TIME_FORMAT = "12 hour"
     const val USER_TIME_FORMAT_12 = "12"
     const val USER_TIME_FORMAT_24_BOLD_CHAR = 6
     const val USER_TIME_FORMAT_12_BOLD_CHAR = 8
