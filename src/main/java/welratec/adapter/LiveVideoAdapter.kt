@@ -11,6 +11,7 @@ import cn.nodemedia.NodePlayer
 import cn.nodemedia.NodePlayerView
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.LayPlayerItemBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.VideoData
 
@@ -121,18 +122,18 @@ class LiveVideoAdapter(
                 //需要在主线程更新UI
                 when (event) {
                     // show loading indicator
-                    1101 -> {
+                    Constants.PlayerBuffering -> {
                         holder.binding.playerView.post { holder.binding.loadingNodePlayer.visibility = View.VISIBLE }
                     }
                     // hide loading indicator
-                    1102 -> {
+                    Constants.PlayerReady -> {
                         holder.binding.playerView.post {
                             holder.binding.loadingNodePlayer.visibility = View.GONE
                             holder.binding.playerView.setUIViewContentMode(NodePlayerView.UIViewContentMode.ScaleToFill)
                         }
                     }
                     // hide loading indicator and release the player
-                    1103 -> {
+                    Constants.PlayerEOF -> {
                         // The player stops and releases itself but stays in readyPlayerList, so
                         // later start, stop or release calls still reach it.
                         holder.binding.playerView.post {
