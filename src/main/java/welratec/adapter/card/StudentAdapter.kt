@@ -25,13 +25,14 @@ import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ItemStudentBinding
 import welratec.btrackparent.databinding.ItemStudentTripNotAssignedBinding
 import welratec.extension.setFontSizeForPath
+import welratec.extra.Constants
 import welratec.extra.Constraints
 import welratec.extra.ImageHelper
 import welratec.extra.KotlinConstraintSet
 import welratec.extra.StudentStatus
 import welratec.model.StudentInfo
 
-class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var alData = ArrayList<StudentInfo>()
     companion object {
         private const val VIEW_TYPE_TRIP_NOT_ASSIGNED = 0
@@ -46,7 +47,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
             ivTripType: ImageView, ivStart: ImageView, ivPickup: ImageView, ivEnd: ImageView, ivBus: View,
             TripStart: View, AtPoint: View, VisitedPoint: View
         ) {
-            if (data.tripType.equals("Pickup", true)) {
+            if (data.tripType.equals(Constants.PICKUP_TRIP, true)) {
                 ivEnd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
                 ivStart.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_start))
                 ivTripType.setImageDrawable(
@@ -81,14 +82,14 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
             // This overrides the visibility set in either trip-type branch. The numbered
             // pickup marker shows only for a fully allocated Pickup trip.
             ivPickup.isInvisible = !(data.isAllocateOnTrip && data.isAllocateOnPoint &&
-                    data.tripType.equals("Pickup", true))
+                    data.tripType.equals(Constants.PICKUP_TRIP, true))
 
 
             // busStatus 0..4 picks which marker ivBus lines up with. Any other value applies
             // no constraints, so a recycled view keeps the bus position from its previous
             // bind.
             when (data.busStatus) {
-                0 -> {
+                Constants.TRIP_NOT_STARTED -> {
                     KotlinConstraintSet {
                         // Clone the current layout, then clear both horizontal anchors of
                         // ivBus so constraints from an earlier bind don't combine with the new
@@ -103,8 +104,8 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                     }
                 }
 
-                1 -> {
-                    if (data.tripType.equals("Pickup", true) == true) {
+                Constants.TRIP_STARTED -> {
+                    if (data.tripType.equals(Constants.PICKUP_TRIP, true) == true) {
                         KotlinConstraintSet {
                             clone(constraintCard)
                             clear(ivBus.id, Constraints.START)
@@ -127,7 +128,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                         }
                     }
                 }
-                2 -> {
+                Constants.BUS_AT_PICKUP_POINT -> {
                     KotlinConstraintSet {
                         clone(constraintCard)
                         clear(ivBus.id, Constraints.START)
@@ -140,7 +141,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                         applyTo(constraintCard)
                     }
                 }
-                3 -> {
+                Constants.BUS_VISITED_POINT -> {
                     KotlinConstraintSet {
                         clone(constraintCard)
                         clear(ivBus.id, Constraints.START)
@@ -150,7 +151,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                         applyTo(constraintCard)
                     }
                 }
-                4 -> {
+                Constants.BUS_AT_DROP_POINT -> {
                     KotlinConstraintSet {
 
                         clone(constraintCard)
@@ -329,7 +330,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                     // Bolds the last 8 characters when userTimeFormat is "12", otherwise the last
                     // 6. estTimeText must be at least that long, or spanStartIndex goes negative
                     // and setSpan throws.
-                    val suffixLength = if (userTimeFormat == "12") 8 else 6
+                    val suffixLength = if (userTimeFormat == Constants.USER_TIME_FORMAT_12) Constants.USER_TIME_FORMAT_12_BOLD_CHAR else Constants.USER_TIME_FORMAT_24_BOLD_CHAR
                     val spanEndIndex = style.length
                     val spanStartIndex = spanEndIndex - suffixLength
                     val boldSpan = StyleSpan(Typeface.BOLD)
