@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import welratec.base.BaseRecyclerAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.LayItemTripListBinding
+import welratec.extra.Constants
 import welratec.model.TripInfo
 
 class TripListAdapter : BaseRecyclerAdapter<TripInfo, LayItemTripListBinding>(LayItemTripListBinding::inflate) {
@@ -28,7 +29,7 @@ class TripListAdapter : BaseRecyclerAdapter<TripInfo, LayItemTripListBinding>(La
         }
 
         // The match ignores case. Any other type, including an empty one, renders as a drop.
-        if (item.tripType.equals("Pickup", true)) {
+        if (item.tripType.equals(Constants.PICKUP_TRIP, true)) {
             binding.tvTripType.text = context.getString(R.string.pickup)
             binding.tvTripType.backgroundTintList = ContextCompat.getColorStateList(context, R.color.colorPickup)
             binding.ivTripType.setImageDrawable(
