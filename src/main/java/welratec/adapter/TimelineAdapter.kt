@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import welratec.base.BaseRecyclerAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.LayTimelineBinding
+import welratec.extra.Constants
 import welratec.extra.ImageHelper
 import welratec.model.TimeLine
 
@@ -24,9 +25,9 @@ class TimelineAdapter: BaseRecyclerAdapter<TimeLine, LayTimelineBinding>(LayTime
         binding.tvTitle.text = item.title
         binding.tvSubTitle.text = item.subTitle
         // The visited mark appears only on numbered "point" items.
-        binding.ivVisited.isVisible = (item.isVisited && item.pointType == "point")
+        binding.ivVisited.isVisible = (item.isVisited && item.pointType == Constants.POINT)
         with(binding.ivPoint) {
-            if (item.pointType == "point") {
+            if (item.pointType == Constants.POINT) {
                 setImageBitmap(ImageHelper.getPointImageWithNumber(this@TimelineAdapter.context, item.pointNo, item.isMyPoint))
             }else{
                 // For pickup trips, "start" gets the start icon and "end" the end icon. For drop
@@ -34,8 +35,8 @@ class TimelineAdapter: BaseRecyclerAdapter<TimeLine, LayTimelineBinding>(LayTime
                 // the start icon.
                 setImageDrawable(
                     when (item.pointType) {
-                        "start" -> if (isPickup) ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_start_timeline) else ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_end_timeline)
-                        "end" -> if (isPickup) ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_end_timeline) else ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_end_drop_cricle)
+                        Constants.POINT_START -> if (isPickup) ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_start_timeline) else ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_end_timeline)
+                        Constants.POINT_END -> if (isPickup) ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_end_timeline) else ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_end_drop_cricle)
                         else -> ContextCompat.getDrawable(this@TimelineAdapter.context, R.drawable.ic_start_timeline)
                     }
                 )
