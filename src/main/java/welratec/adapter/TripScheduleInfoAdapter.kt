@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import welratec.btrackparent.databinding.LayRowScheduleListBinding
 import welratec.model.TripItem.TripInfo
 import welratec.model.TripItem.TripInfo.ScheduleInfo
+import java.util.Calendar
 
 class TripScheduleInfoAdapter(private val mContext: Context) :
     RecyclerView.Adapter<TripScheduleInfoAdapter.ViewHolder>() {
@@ -69,13 +70,13 @@ class TripScheduleInfoAdapter(private val mContext: Context) :
         scheduleDays.forEach {
             // Values outside 1 to 7 match no branch and are ignored.
             when (it) {
-                1 -> holder.binding.rbSun.isChecked = true
-                2 -> holder.binding.rbMon.isChecked = true
-                3 -> holder.binding.rbTue.isChecked = true
-                4 -> holder.binding.rbWed.isChecked = true
-                5 -> holder.binding.rbThu.isChecked = true
-                6 -> holder.binding.rbFri.isChecked = true
-                7 -> holder.binding.rbSat.isChecked = true
+                Calendar.SUNDAY -> holder.binding.rbSun.isChecked = true
+                Calendar.MONDAY -> holder.binding.rbMon.isChecked = true
+                Calendar.TUESDAY -> holder.binding.rbTue.isChecked = true
+                Calendar.WEDNESDAY -> holder.binding.rbWed.isChecked = true
+                Calendar.THURSDAY -> holder.binding.rbThu.isChecked = true
+                Calendar.FRIDAY -> holder.binding.rbFri.isChecked = true
+                Calendar.SATURDAY -> holder.binding.rbSat.isChecked = true
             }
         }
     }
