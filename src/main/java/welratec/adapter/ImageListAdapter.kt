@@ -1,6 +1,5 @@
 package welratec.adapter
 
-import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
 import welratec.base.BaseRecyclerAdapter
@@ -16,7 +15,7 @@ class ImageListAdapter : BaseRecyclerAdapter<DefaultItem, LayRowGalleryBinding>(
             val imageUrl = item.imageUrl
             val loader = Coil.imageLoader(this.context)
             val request =
-                ImageRequest.Builder(this.context).data(imageUrl).target(this as ImageView).apply {
+                ImageRequest.Builder(this.context).data(imageUrl).target(this).apply {
                     placeholder(R.drawable.image_placeholder)
                     error(R.drawable.image_placeholder)
                 }.build()

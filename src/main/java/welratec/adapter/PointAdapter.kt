@@ -25,9 +25,8 @@ class PointAdapter(private val mContext: Context, private val objOnClickListener
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Only the first PointItem's studentPoints become rows, and each entry is cast to
-        // StudentPoints.
-        val points = alPoints[0].studentPoints[position] as PointItem.StudentPoints
+        // Only the first PointItem's studentPoints become rows.
+        val points = alPoints[0].studentPoints[position]
         // Rows are reused, so the icon resets to unchecked first. Without this, a reused row would
         // keep the previous row's check, start or end icon.
         holder.binding.ivPoint.setImageResource(R.drawable.ic_uncheck)
