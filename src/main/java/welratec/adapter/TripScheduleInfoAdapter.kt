@@ -51,7 +51,7 @@ class TripScheduleInfoAdapter(private val mContext: Context) :
      * pickup [2, 3] and drop [4] checks only Wednesday. Buttons are only ever set checked here,
      * never cleared.
      */
-    private fun setScheduleDays(holder: TripScheduleInfoAdapter.ViewHolder, scheduleInfo: ScheduleInfo) {
+    private fun setScheduleDays(holder: ViewHolder, scheduleInfo: ScheduleInfo) {
         var scheduleDays = arrayListOf<Int>()
 
         if (tripInfo.isPickupAvailable) {

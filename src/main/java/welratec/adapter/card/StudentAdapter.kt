@@ -105,7 +105,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                 }
 
                 Constants.TRIP_STARTED -> {
-                    if (data.tripType.equals(Constants.PICKUP_TRIP, true) == true) {
+                    if (data.tripType.equals(Constants.PICKUP_TRIP, true)) {
                         KotlinConstraintSet {
                             clone(constraintCard)
                             clear(ivBus.id, Constraints.START)
@@ -200,7 +200,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addData(data: java.util.ArrayList<StudentInfo>) {
+    fun addData(data: ArrayList<StudentInfo>) {
         // Stores the caller's list rather than a copy and rebinds every row. Later changes to that
         // list show up only after another notify.
         alData = data
@@ -284,7 +284,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                 } else {
                     // Text is the nextTripText, a space, then the date-time in a larger bold font.
                     val style = SpannableStringBuilder().append(data.nextTripText).append(" ")
-                    val boldSpan = StyleSpan(android.graphics.Typeface.BOLD)
+                    val boldSpan = StyleSpan(Typeface.BOLD)
                     // The span starts after the appended space, so only the date-time is bold.
                     var style1 = style.length
                     style.append(data.nextTripDateTime.setFontSizeForPath(
@@ -304,7 +304,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
 
 
                 val spannable = SpannableStringBuilder().append(data.planVisitText).append(" ")
-                val span = StyleSpan(android.graphics.Typeface.BOLD)
+                val span = StyleSpan(Typeface.BOLD)
                 var style1 = spannable.length
                 spannable.append(
                     data.planVisitTime.setFontSizeForPath(
