@@ -45,7 +45,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
         fun bindTripProgress(
             context: Context, data: StudentInfo, constraintCard: ConstraintLayout,
             ivTripType: ImageView, ivStart: ImageView, ivPickup: ImageView, ivEnd: ImageView, ivBus: View,
-            TripStart: View, AtPoint: View, VisitedPoint: View
+            tripStart: View, atPoint: View, visitedPoint: View
         ) {
             if (data.tripType.equals(Constants.PICKUP_TRIP, true)) {
                 ivEnd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
@@ -110,8 +110,8 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                             clone(constraintCard)
                             clear(ivBus.id, Constraints.START)
                             clear(ivBus.id, Constraints.END)
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START)
+                            margin?.let { connect(ivBus.id, ConstraintSet.END, tripStart.id, ConstraintSet.START, it) }
+                                ?: connect(ivBus.id, ConstraintSet.END, tripStart.id, ConstraintSet.START)
                             applyTo(constraintCard)
                         }
                     } else {
@@ -119,11 +119,11 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                             clone(constraintCard)
                             clear(ivBus.id, Constraints.START)
                             clear(ivBus.id, Constraints.END)
-                            // Anchoring both START and END centres the bus over AtPoint.
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END)
-                            margin?.let { connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START)
+                            // Anchoring both START and END centres the bus over atPoint.
+                            margin?.let { connect(ivBus.id, ConstraintSet.END, atPoint.id, ConstraintSet.END, it) }
+                                ?: connect(ivBus.id, ConstraintSet.END, atPoint.id, ConstraintSet.END)
+                            margin?.let { connect(ivBus.id, ConstraintSet.START, atPoint.id, ConstraintSet.START, it) }
+                                ?: connect(ivBus.id, ConstraintSet.START, atPoint.id, ConstraintSet.START)
                             applyTo(constraintCard)
                         }
                     }
@@ -146,8 +146,8 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                         clone(constraintCard)
                         clear(ivBus.id, Constraints.START)
                         clear(ivBus.id, Constraints.END)
-                        margin?.let { connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START, it) }
-                            ?: connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START)
+                        margin?.let { connect(ivBus.id, ConstraintSet.END, visitedPoint.id, ConstraintSet.START, it) }
+                            ?: connect(ivBus.id, ConstraintSet.END, visitedPoint.id, ConstraintSet.START)
                         applyTo(constraintCard)
                     }
                 }
