@@ -210,17 +210,17 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_TRIP_NOT_ASSIGNED) {
-            val viewHolder = ItemStudentTripNotAssignedBinding.inflate(
+            val binding = ItemStudentTripNotAssignedBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
-            TripNotAssignHolder(viewHolder)
+            TripNotAssignHolder(binding)
         } else {
-            val viewHolder = ItemStudentBinding.inflate(
+            val binding = ItemStudentBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
-            TripAssignHolder(viewHolder)
+            TripAssignHolder(binding)
         }
 
     }
@@ -286,7 +286,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                     val style = SpannableStringBuilder().append(data.nextTripText).append(" ")
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     // The span starts after the appended space, so only the date-time is bold.
-                    var style1 = style.length
+                    var boldStart = style.length
                     style.append(data.nextTripDateTime.setFontSizeForPath(
                                 data.nextTripDateTime,
                                 tvStatusLabel.paint.textSize.plus(5).toInt()
@@ -294,7 +294,7 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
                     )
                     // With INCLUSIVE_EXCLUSIVE, text inserted at the span start picks up bold, but
                     // text added at the end does not.
-                    style.setSpan(boldSpan, style1, style.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    style.setSpan(boldSpan, boldStart, style.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     tvStatusLabel.text = style
                     // Future trips have no estimate, so tvEstTime is removed from the layout.
                     tvEstTime.visibility = View.GONE
@@ -305,14 +305,14 @@ class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12)
 
                 val spannable = SpannableStringBuilder().append(data.planVisitText).append(" ")
                 val span = StyleSpan(Typeface.BOLD)
-                var style1 = spannable.length
+                var boldStart = spannable.length
                 spannable.append(
                     data.planVisitTime.setFontSizeForPath(
                         data.planVisitTime,
                         tvPlanVisit.paint.textSize.plus(5).toInt()
                     )
                 )
-                spannable.setSpan(span, style1, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(span, boldStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 tvPlanVisit.text = spannable
                 // Tints the shared status background with the colour for statusId.
                 tvStatus.background = changeDrawableColor(
