@@ -14,8 +14,8 @@ class CallAdapter : BaseRecyclerAdapter<DefaultItem, LayItemCallBinding>(LayItem
     /**
      * Redraws every row, since notifyDataSetChanged does not report which positions were added.
      */
-    fun addData(alBinData: ArrayList<DefaultItem>) {
-        addAll(alBinData)
+    fun addData(alData: ArrayList<DefaultItem>) {
+        addAll(alData)
         notifyDataSetChanged()
     }
 }

@@ -14,8 +14,8 @@ class SettingAdapter : BaseRecyclerAdapter<DefaultItem, LayItemSettingBinding>(L
     /**
      * Redraws every row, since notifyDataSetChanged does not report which positions were added.
      */
-    fun addData(alBinData: ArrayList<DefaultItem>) {
-        addAll(alBinData)
+    fun addData(alData: ArrayList<DefaultItem>) {
+        addAll(alData)
         notifyDataSetChanged()
     }
 }
