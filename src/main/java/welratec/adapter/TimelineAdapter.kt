@@ -47,8 +47,8 @@ class TimelineAdapter: BaseRecyclerAdapter<TimeLine, LayTimelineBinding>(LayTime
     /**
      * Every start and end icon depends on this flag, so all rows are redrawn.
      */
-    fun setTripType(_isPickUp: Boolean) {
-        isPickup = _isPickUp
+    fun setTripType(isPickup: Boolean) {
+        this.isPickup = isPickup
         notifyDataSetChanged()
     }
 }
