@@ -26,30 +26,30 @@ class PointAdapter(private val mContext: Context, private val objOnClickListener
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Only the first PointItem's studentPoints become rows.
-        val points = alPoints[0].studentPoints[position]
+        val studentPoint = alPoints[0].studentPoints[position]
         // Rows are reused, so the icon resets to unchecked first. Without this, a reused row would
         // keep the previous row's check, start or end icon.
         holder.binding.ivPoint.setImageResource(R.drawable.ic_uncheck)
         // pointId is converted with toInt() for the comparison. selectedPointId starts at 0.
-        if (selectedPointId == points.pointId.toInt()) {
+        if (selectedPointId == studentPoint.pointId.toInt()) {
             holder.binding.ivPoint.setImageResource(R.drawable.ic_check)
         } else {
             when {
-                points.pointName.equals("start", true) -> {
+                studentPoint.pointName.equals("start", true) -> {
                     holder.binding.ivPoint.setImageResource(R.drawable.ic_start)
                 }
-                points.pointName.equals("end", true) -> {
+                studentPoint.pointName.equals("end", true) -> {
                     holder.binding.ivPoint.setImageResource(R.drawable.ic_end)
                 }
             }
         }
-        holder.binding.tvPointName.text = points.pointName
-        holder.binding.tvPointAddress.text = points.location
+        holder.binding.tvPointName.text = studentPoint.pointName
+        holder.binding.tvPointAddress.text = studentPoint.location
         holder.binding.layPoint.setOnClickListener {
             objOnClickListener.onPointClick(
                 alPoints[0],
                 alPoints,
-                points
+                studentPoint
             )
         }
     }
