@@ -89,12 +89,12 @@ class LiveVideoChannelListAdapter(
         alChannelList.addAll(urlList)
         // Index 0 is read, so an empty list throws here.
         if (!urlList[0].channelTitle.equals(context.getString(R.string.all), ignoreCase = true)) {
-            val value = VideoData()
-            value.videoUrl = ""
-            value.channelTitle = context.getString(R.string.all)
+            val allRow = VideoData()
+            allRow.videoUrl = ""
+            allRow.channelTitle = context.getString(R.string.all)
 
-            value.isSelected = getSelectedChannels().first.size == alChannelList.size
-            this.urlList.add(0, value)
+            allRow.isSelected = getSelectedChannels().first.size == alChannelList.size
+            this.urlList.add(0, allRow)
         }
         notifyDataSetChanged()
     }
