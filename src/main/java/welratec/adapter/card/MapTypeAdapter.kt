@@ -8,9 +8,9 @@ class MapTypeAdapter : BaseRecyclerAdapter<Type,LayAppLanguageBinding>(LayAppLan
 
     var selectedId=0
 
-    fun addData(alMap:ArrayList<Type>,mapId:Int){
+    fun addData(alMap:ArrayList<Type>,typeId:Int){
         // Set before the refresh so the first bind already checks the row whose typeId matches.
-        selectedId=mapId
+        selectedId=typeId
         addAll(alMap)
         notifyDataSetChanged()
     }
