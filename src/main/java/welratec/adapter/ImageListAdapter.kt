@@ -12,10 +12,9 @@ class ImageListAdapter : BaseRecyclerAdapter<DefaultItem, LayRowGalleryBinding>(
 ) {
     override fun populateItem(binding: LayRowGalleryBinding, item: DefaultItem, position: Int) {
         binding.ivImage.apply {
-            val imageUrl = item.imageUrl
             val loader = Coil.imageLoader(this.context)
             val request =
-                ImageRequest.Builder(this.context).data(imageUrl).target(this).apply {
+                ImageRequest.Builder(this.context).data(item.imageUrl).target(this).apply {
                     placeholder(R.drawable.image_placeholder)
                     error(R.drawable.image_placeholder)
                 }.build()

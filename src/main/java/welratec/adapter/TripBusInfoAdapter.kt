@@ -105,10 +105,9 @@ class TripBusInfoAdapter(private val mContext: Context) :
      * with the number filled in, so no call is placed.
      */
     private fun moveToDialer(number: String) {
-        val uri = "tel:$number"
-        val intent = Intent(Intent.ACTION_DIAL).also {
+        Intent(Intent.ACTION_DIAL).also {
             if (number.isNotEmpty() && !number.equals("--", true)) {
-                it.data = Uri.parse(uri)
+                it.data = Uri.parse("tel:$number")
                 mContext.startActivity(it)
             } else {
                 Toast.makeText(mContext, mContext.getString(R.string.no_number), Toast.LENGTH_SHORT).show()
