@@ -25,13 +25,14 @@ import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ItemStudentBinding
 import welratec.btrackparent.databinding.ItemStudentTripNotAssignedBinding
 import welratec.extension.setFontSizeForPath
+import welratec.extra.Constants
 import welratec.extra.Constraints
 import welratec.extra.ImageHelper
 import welratec.extra.KotlinConstraintSet
 import welratec.extra.StudentStatus
 import welratec.model.StudentInfo
 
-class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class StudentAdapter(var userTimeFormat: String = Constants.USER_TIME_FORMAT_12) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var alData = ArrayList<StudentInfo>()
     companion object {
         private const val VIEW_TYPE_TRIP_NOT_ASSIGNED = 0
@@ -44,9 +45,9 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
         fun bindTripProgress(
             context: Context, data: StudentInfo, constraintCard: ConstraintLayout,
             ivTripType: ImageView, ivStart: ImageView, ivPickup: ImageView, ivEnd: ImageView, ivBus: View,
-            TripStart: View, AtPoint: View, VisitedPoint: View
+            tripStart: View, atPoint: View, visitedPoint: View
         ) {
-            if (data.tripType.equals("Pickup", true)) {
+            if (data.tripType.equals(Constants.PICKUP_TRIP, true)) {
                 ivEnd.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_end))
                 ivStart.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_start))
                 ivTripType.setImageDrawable(
@@ -81,14 +82,14 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
             // This overrides the visibility set in either trip-type branch. The numbered
             // pickup marker shows only for a fully allocated Pickup trip.
             ivPickup.isInvisible = !(data.isAllocateOnTrip && data.isAllocateOnPoint &&
-                    data.tripType.equals("Pickup", true))
+                    data.tripType.equals(Constants.PICKUP_TRIP, true))
 
 
             // busStatus 0..4 picks which marker ivBus lines up with. Any other value applies
             // no constraints, so a recycled view keeps the bus position from its previous
             // bind.
             when (data.busStatus) {
-                0 -> {
+                Constants.TRIP_NOT_STARTED -> {
                     KotlinConstraintSet {
                         // Clone the current layout, then clear both horizontal anchors of
                         // ivBus so constraints from an earlier bind don't combine with the new
@@ -103,14 +104,14 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                     }
                 }
 
-                1 -> {
-                    if (data.tripType.equals("Pickup", true) == true) {
+                Constants.TRIP_STARTED -> {
+                    if (data.tripType.equals(Constants.PICKUP_TRIP, true)) {
                         KotlinConstraintSet {
                             clone(constraintCard)
                             clear(ivBus.id, Constraints.START)
                             clear(ivBus.id, Constraints.END)
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, TripStart.id, ConstraintSet.START)
+                            margin?.let { connect(ivBus.id, ConstraintSet.END, tripStart.id, ConstraintSet.START, it) }
+                                ?: connect(ivBus.id, ConstraintSet.END, tripStart.id, ConstraintSet.START)
                             applyTo(constraintCard)
                         }
                     } else {
@@ -118,16 +119,16 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                             clone(constraintCard)
                             clear(ivBus.id, Constraints.START)
                             clear(ivBus.id, Constraints.END)
-                            // Anchoring both START and END centres the bus over AtPoint.
-                            margin?.let { connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END, it) }
-                                ?: connect(ivBus.id, ConstraintSet.END, AtPoint.id, ConstraintSet.END)
-                            margin?.let { connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START, it) }
-                                ?: connect(ivBus.id, ConstraintSet.START, AtPoint.id, ConstraintSet.START)
+                            // Anchoring both START and END centres the bus over atPoint.
+                            margin?.let { connect(ivBus.id, ConstraintSet.END, atPoint.id, ConstraintSet.END, it) }
+                                ?: connect(ivBus.id, ConstraintSet.END, atPoint.id, ConstraintSet.END)
+                            margin?.let { connect(ivBus.id, ConstraintSet.START, atPoint.id, ConstraintSet.START, it) }
+                                ?: connect(ivBus.id, ConstraintSet.START, atPoint.id, ConstraintSet.START)
                             applyTo(constraintCard)
                         }
                     }
                 }
-                2 -> {
+                Constants.BUS_AT_PICKUP_POINT -> {
                     KotlinConstraintSet {
                         clone(constraintCard)
                         clear(ivBus.id, Constraints.START)
@@ -140,17 +141,17 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                         applyTo(constraintCard)
                     }
                 }
-                3 -> {
+                Constants.BUS_VISITED_POINT -> {
                     KotlinConstraintSet {
                         clone(constraintCard)
                         clear(ivBus.id, Constraints.START)
                         clear(ivBus.id, Constraints.END)
-                        margin?.let { connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START, it) }
-                            ?: connect(ivBus.id, ConstraintSet.END, VisitedPoint.id, ConstraintSet.START)
+                        margin?.let { connect(ivBus.id, ConstraintSet.END, visitedPoint.id, ConstraintSet.START, it) }
+                            ?: connect(ivBus.id, ConstraintSet.END, visitedPoint.id, ConstraintSet.START)
                         applyTo(constraintCard)
                     }
                 }
-                4 -> {
+                Constants.BUS_AT_DROP_POINT -> {
                     KotlinConstraintSet {
 
                         clone(constraintCard)
@@ -199,7 +200,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addData(data: java.util.ArrayList<StudentInfo>) {
+    fun addData(data: ArrayList<StudentInfo>) {
         // Stores the caller's list rather than a copy and rebinds every row. Later changes to that
         // list show up only after another notify.
         alData = data
@@ -209,17 +210,17 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_TRIP_NOT_ASSIGNED) {
-            val viewHolder = ItemStudentTripNotAssignedBinding.inflate(
+            val binding = ItemStudentTripNotAssignedBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
-            TripNotAssignHolder(viewHolder)
+            TripNotAssignHolder(binding)
         } else {
-            val viewHolder = ItemStudentBinding.inflate(
+            val binding = ItemStudentBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
-            TripAssignHolder(viewHolder)
+            TripAssignHolder(binding)
         }
 
     }
@@ -283,9 +284,9 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                 } else {
                     // Text is the nextTripText, a space, then the date-time in a larger bold font.
                     val style = SpannableStringBuilder().append(data.nextTripText).append(" ")
-                    val boldSpan = StyleSpan(android.graphics.Typeface.BOLD)
+                    val boldSpan = StyleSpan(Typeface.BOLD)
                     // The span starts after the appended space, so only the date-time is bold.
-                    var style1 = style.length
+                    var boldStart = style.length
                     style.append(data.nextTripDateTime.setFontSizeForPath(
                                 data.nextTripDateTime,
                                 tvStatusLabel.paint.textSize.plus(5).toInt()
@@ -293,7 +294,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                     )
                     // With INCLUSIVE_EXCLUSIVE, text inserted at the span start picks up bold, but
                     // text added at the end does not.
-                    style.setSpan(boldSpan, style1, style.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    style.setSpan(boldSpan, boldStart, style.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     tvStatusLabel.text = style
                     // Future trips have no estimate, so tvEstTime is removed from the layout.
                     tvEstTime.visibility = View.GONE
@@ -303,15 +304,15 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
 
 
                 val spannable = SpannableStringBuilder().append(data.planVisitText).append(" ")
-                val span = StyleSpan(android.graphics.Typeface.BOLD)
-                var style1 = spannable.length
+                val span = StyleSpan(Typeface.BOLD)
+                var boldStart = spannable.length
                 spannable.append(
                     data.planVisitTime.setFontSizeForPath(
                         data.planVisitTime,
                         tvPlanVisit.paint.textSize.plus(5).toInt()
                     )
                 )
-                spannable.setSpan(span, style1, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannable.setSpan(span, boldStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 tvPlanVisit.text = spannable
                 // Tints the shared status background with the colour for statusId.
                 tvStatus.background = changeDrawableColor(
@@ -329,7 +330,7 @@ class StudentAdapter(var userTimeFormat: String = "12") : RecyclerView.Adapter<R
                     // Bolds the last 8 characters when userTimeFormat is "12", otherwise the last
                     // 6. estTimeText must be at least that long, or spanStartIndex goes negative
                     // and setSpan throws.
-                    val suffixLength = if (userTimeFormat == "12") 8 else 6
+                    val suffixLength = if (userTimeFormat == Constants.USER_TIME_FORMAT_12) Constants.USER_TIME_FORMAT_12_BOLD_CHAR else Constants.USER_TIME_FORMAT_24_BOLD_CHAR
                     val spanEndIndex = style.length
                     val spanStartIndex = spanEndIndex - suffixLength
                     val boldSpan = StyleSpan(Typeface.BOLD)
