@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import welratec.base.Result
+import welratec.btrackparent.BuildConfig
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityActivationBinding
 import welratec.extension.hideKeyboard
@@ -38,7 +39,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
 
     private fun init() {
         // Parent app flavours use a fixed server key, so the manual entry is hidden
-        if (Utility.isParentApp("vts.sahajschooltrack") || Utility.isSecureBusParentApp("vts.sahajschooltrack")) {
+        if (Utility.isParentApp(BuildConfig.APPLICATION_ID) || Utility.isSecureBusParentApp(BuildConfig.APPLICATION_ID)) {
             binding.activationGroup.visibility = View.GONE
         }
         if (isInternetAvailable()) {
@@ -48,14 +49,14 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
             } else {
                 // The base URL is reset before activation, as it is again after a failed attempt.
                 MyRetrofit.setDefaultUrl(this)
-                if (Utility.isParentApp("vts.sahajschooltrack")) {
+                if (Utility.isParentApp(BuildConfig.APPLICATION_ID)) {
                     sActivationKey = "premium"
                     // validation() reads the key back from the text field, so the field must be
                     // filled before it is called.
                     binding.edtServerName.setText(sActivationKey)
                     validation()
                 }
-                if (Utility.isSecureBusParentApp("vts.sahajschooltrack")) {
+                if (Utility.isSecureBusParentApp(BuildConfig.APPLICATION_ID)) {
                     sActivationKey = "trakzee"
                     binding.edtServerName.setText(sActivationKey)
                     validation()

@@ -21,6 +21,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import org.json.JSONException
 import org.json.JSONObject
 import welratec.base.Result
+import welratec.btrackparent.BuildConfig
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivitySplashBinding
 import welratec.extension.makeToastForServerException
@@ -129,7 +130,7 @@ class SplashActivity :
             delayTask(OtpActivity::class.java)
         } else if (getHelper().isActivated) {
             delayTask(LoginActivity::class.java)
-        } else if ("--" == "--") {
+        } else if (BuildConfig.ACTIVATION_KEY == "--") {
             MyRetrofit.setDefaultUrl(this)
             delayTask(ActivationActivity::class.java)
         } else {
@@ -143,7 +144,7 @@ class SplashActivity :
     }
 
     private fun getToConnectStatus() {
-        mLoginVieModel.performActivation("--")
+        mLoginVieModel.performActivation(BuildConfig.ACTIVATION_KEY)
         showProgressDialog(true)
     }
 

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import welratec.adapter.card.SettingAdapter
+import welratec.btrackparent.BuildConfig
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.BottomSheetSettingBinding
 import welratec.model.DefaultItem
@@ -79,7 +80,7 @@ class SettingBottomSheetDialog :
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_map)
             )
         )
-        if ("--".equals("--", ignoreCase = true)) {
+        if (BuildConfig.ACTIVATION_KEY.equals("--", ignoreCase = true)) {
             mSettingData.add(
                 DefaultItem(
                     4,
