@@ -113,9 +113,9 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
     private fun setUserMobileLanguage() {
         try {
             // Keep only the language part of codes such as "en-US"
-            val ss = sUserLanguageCode.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
-            if (ss.size > 1) {
-                sUserLanguageCode = ss[0];
+            val parts = sUserLanguageCode.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (parts.size > 1) {
+                sUserLanguageCode = parts[0];
             }
             // Hebrew is mapped to "iw", the older code that Java's Locale has long used for it.
             if (sUserLanguageCode == "he") {
@@ -165,8 +165,8 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
         }
     }
 
-    private fun startTimer(noOfMinutes: Int) {
-        countDownTimer = object : CountDownTimer(noOfMinutes.toLong(), 1000) {
+    private fun startTimer(millisInFuture: Int) {
+        countDownTimer = object : CountDownTimer(millisInFuture.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // The minutes part drops whole hours and the seconds part drops whole minutes, so
                 // a 60,000 ms timer shows "01:00" on its first tick and then "00:59", "00:58" and
