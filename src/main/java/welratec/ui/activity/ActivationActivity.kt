@@ -73,8 +73,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
         // 24 only the single legacy locale exists. A failure is only logged, so the screen still
         // opens.
         try {
-            var language: String
-            language = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val language: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Resources.getSystem().configuration.locales[0].language
             } else Resources.getSystem().configuration.locale.language
             LocaleHelper.setLocale(this, language)

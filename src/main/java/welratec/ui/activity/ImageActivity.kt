@@ -35,8 +35,7 @@ class ImageActivity : BaseActivity<ActivityImageBinding>(ActivityImageBinding::i
         binding.tvTimestamp.text = mImage?.imageTime
         // The flag defaults to false, so the title falls back to drop.
         title = getString(if (isPickup) R.string.pickup else R.string.drop)
-        val context = this
-        val request = ImageRequest.Builder(context)
+        val request = ImageRequest.Builder(this)
             .data(mImage?.imageUrl)
             .placeholder(R.drawable.image_placeholder)
             .target(object : Target {
@@ -55,7 +54,7 @@ class ImageActivity : BaseActivity<ActivityImageBinding>(ActivityImageBinding::i
                 }
             })
             .build()
-        Coil.imageLoader(context).enqueue(request)
+        Coil.imageLoader(this).enqueue(request)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

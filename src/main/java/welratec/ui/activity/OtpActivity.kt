@@ -171,7 +171,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
                 // The minutes part drops whole hours and the seconds part drops whole minutes, so
                 // a 60,000 ms timer shows "01:00" on its first tick and then "00:59", "00:58" and
                 // so on.
-                var cd_minutes = (java.lang.String.format(
+                binding.tvTimer.text = java.lang.String.format(
                     Locale.getDefault(),
                     "%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(
@@ -184,8 +184,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
                             millisUntilFinished
                         )
                     )
-                ))
-                binding.tvTimer.text = cd_minutes
+                )
             }
 
             override fun onFinish() {
@@ -207,10 +206,10 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
                 binding.btnSendOtp.isEnabled = true
 
 
-                countDownTimer = null //set CountDownTimer to null
+                countDownTimer = null
             }
         }
-        (countDownTimer as CountDownTimer).start()
+        countDownTimer!!.start()
     }
 
     override fun onDestroy() {
