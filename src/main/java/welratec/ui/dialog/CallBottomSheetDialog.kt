@@ -34,11 +34,11 @@ class CallBottomSheetDialog : BaseBottomSheetFragment<BottomSheetCallBinding>(Bo
 
         mCallAdapter.setOnItemClick { _, data ->
 
-            val buzzRequest =
+            val dialIntent =
                 Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.phoneNo))
             // ACTION_DIAL only opens the dialer with the number filled in. The user still places
             // the call.
-            startActivity(buzzRequest)
+            startActivity(dialIntent)
         }
 
         binding.ivClose.setOnClickListener {
