@@ -13,7 +13,7 @@ import welratec.model.DefaultItem
 import welratec.widget.BaseBottomSheetFragment
 
 /**
- * A settings menu. Each item's id picks the navigation target, so the ids in AddSettingData must
+ * A settings menu. Each item's id picks the navigation target, so the ids in addSettingData must
  * match the branches of the click handler.
  */
 class SettingBottomSheetDialog :
@@ -25,7 +25,7 @@ class SettingBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         mSettingAdapter = SettingAdapter()
         binding.rvSetting.adapter = mSettingAdapter
-        AddSettingData()
+        addSettingData()
         mSettingAdapter.setOnItemClick { _,model->
             when(model.id){
                 1 ->{
@@ -58,7 +58,7 @@ class SettingBottomSheetDialog :
      * The order of additions is the display order. Ids 1 to 4 are the keys the click handler
      * switches on.
      */
-    private fun AddSettingData() {
+    private fun addSettingData() {
         mSettingData.add(
             DefaultItem(
                 1,
