@@ -63,9 +63,9 @@ class NotificationBottomSheetDialog :
      * Turning the master switch on checks both sub-switches instead of restoring their earlier
      * values.
      */
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (compoundButton.id) {
-            R.id.sw_notification -> if (b) {
+            R.id.sw_notification -> if (isChecked) {
                 binding.swSound.isEnabled = true
                 binding.swVibrate.isEnabled = true
                 binding.swSound.isChecked = true
