@@ -18,7 +18,7 @@ import welratec.widget.BaseBottomSheetFragment
 class DateTimePickerDialog :
     BaseBottomSheetFragment<DialogDateTimePickerBinding>(DialogDateTimePickerBinding::inflate),
     OnDateSelectedListener {
-    private var clickIntegration: DateTimePickerClickIntegration? = null
+    private var clickListener: DateTimePickerClickListener? = null
     /**
      * HOUR_OF_DAY is set last, so the time is midnight today. MILLISECOND is not cleared.
      */
@@ -39,7 +39,7 @@ class DateTimePickerDialog :
     }
     private var calStartTerm: CalendarDay? = null
     private var calEndTerm: CalendarDay? = null
-    interface DateTimePickerClickIntegration {
+    interface DateTimePickerClickListener {
         fun onApplyClick(calFrom: Calendar)
         fun onCancelClick()
     }
@@ -57,14 +57,14 @@ class DateTimePickerDialog :
         binding.ivClose.setOnClickListener {
             binding.calendarView.setSelectedDate(calendar.time)
             binding.calendarView.setCurrentDate(calendar.time)
-            clickIntegration?.onCancelClick()
+            clickListener?.onCancelClick()
             dismiss()
         }
         binding.btnApply.setOnClickListener {
             // The same calendar instance is passed on every Apply, so a caller keeping the
             // reference sees later selections.
             calendar.time = tempCalendar.time
-            clickIntegration?.onApplyClick(calendar)
+            clickListener?.onApplyClick(calendar)
             dismiss()
         }
 
@@ -87,8 +87,8 @@ class DateTimePickerDialog :
         tempCalendar.time = date.date
     }
 
-    fun setClickIntegration(clickIntegration: DateTimePickerClickIntegration) {
-        this.clickIntegration = clickIntegration
+    fun setClickListener(clickListener: DateTimePickerClickListener) {
+        this.clickListener = clickListener
     }
 
     /**

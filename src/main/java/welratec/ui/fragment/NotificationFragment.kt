@@ -22,7 +22,7 @@ import welratec.widget.BaseFragment
 
 class NotificationFragment :
     BaseFragment<FragmentNotificationBinding>(FragmentNotificationBinding::inflate),
-    DateTimePickerDialog.DateTimePickerClickIntegration {
+    DateTimePickerDialog.DateTimePickerClickListener {
 
     private lateinit var mMainVieModel: MainViewModel
     private val calendar = Calendar.getInstance()
@@ -49,7 +49,7 @@ class NotificationFragment :
         binding.rvNotification.adapter = mAdapter
 
         dateTimePickerDialog = DateTimePickerDialog()
-        dateTimePickerDialog?.setClickIntegration(this)
+        dateTimePickerDialog?.setClickListener(this)
 
 
         observeNotificationData()
