@@ -10,6 +10,7 @@ import coil.request.ImageRequest
 import coil.target.Target
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityImageBinding
+import welratec.extra.Constants
 import welratec.model.DefaultItem
 import welratec.widget.BaseActivity
 
@@ -29,8 +30,8 @@ class ImageActivity : BaseActivity<ActivityImageBinding>(ActivityImageBinding::i
             // The safe cast leaves mImage null when the extra is missing or of another type. The
             // timestamp then stays empty and Coil gets no data. These keys differ from the ones
             // ImageActivityArgs writes.
-            mImage = intent.getParcelableExtra<Parcelable>("omg_data") as? DefaultItem
-            isPickup = intent.getBooleanExtra("is_pick_up", false)
+            mImage = intent.getParcelableExtra<Parcelable>(Constants.IMAGE_DATA) as? DefaultItem
+            isPickup = intent.getBooleanExtra(Constants.IS_PICK_UP, false)
         }
         binding.tvTimestamp.text = mImage?.imageTime
         // The flag defaults to false, so the title falls back to drop.

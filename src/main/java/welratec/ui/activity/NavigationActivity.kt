@@ -12,6 +12,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityNavigationBinding
+import welratec.extra.Constants
 import welratec.extra.VTSApplication
 import welratec.widget.BaseActivity
 
@@ -45,7 +46,7 @@ class NavigationActivity :
 
     override fun onResume() {
         super.onResume()
-        registerReceiver(notificationReceiver, IntentFilter("notification_action"))
+        registerReceiver(notificationReceiver, IntentFilter(Constants.NOTIFICATION_ACTION))
     }
 
     override fun onPause() {
