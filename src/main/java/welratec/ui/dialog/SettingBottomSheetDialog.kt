@@ -6,13 +6,14 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import welratec.adapter.card.SettingAdapter
+import welratec.btrackparent.BuildConfig
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.BottomSheetSettingBinding
 import welratec.model.DefaultItem
 import welratec.widget.BaseBottomSheetFragment
 
 /**
- * A settings menu. Each item's id picks the navigation target, so the ids in AddSettingData must
+ * A settings menu. Each item's id picks the navigation target, so the ids in addSettingData must
  * match the branches of the click handler.
  */
 class SettingBottomSheetDialog :
@@ -24,7 +25,7 @@ class SettingBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         mSettingAdapter = SettingAdapter()
         binding.rvSetting.adapter = mSettingAdapter
-        AddSettingData()
+        addSettingData()
         mSettingAdapter.setOnItemClick { _,model->
             when(model.id){
                 1 ->{
@@ -57,7 +58,7 @@ class SettingBottomSheetDialog :
      * The order of additions is the display order. Ids 1 to 4 are the keys the click handler
      * switches on.
      */
-    private fun AddSettingData() {
+    private fun addSettingData() {
         mSettingData.add(
             DefaultItem(
                 1,
@@ -79,7 +80,7 @@ class SettingBottomSheetDialog :
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_map)
             )
         )
-        if ("--".equals("--", ignoreCase = true)) {
+        if (BuildConfig.ACTIVATION_KEY.equals("--", ignoreCase = true)) {
             mSettingData.add(
                 DefaultItem(
                     4,
