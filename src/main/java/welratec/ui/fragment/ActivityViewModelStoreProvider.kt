@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelStore
 
 /** Provides the `store` from the Activity that hosts the Fragment. */
 internal class ActivityViewModelStoreProvider(
-  public val viewModelFactoryProvider: Fragment
+  public val fragment: Fragment
 ) : Function0<ViewModelStore> {
   /**
    * requireActivity throws if the Fragment is not attached to an Activity.
    */
-  override fun invoke(): ViewModelStore = viewModelFactoryProvider.requireActivity().viewModelStore
+  override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

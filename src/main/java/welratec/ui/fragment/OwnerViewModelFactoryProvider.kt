@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /** Provides `factory` from the owner of the `Fragment`. */
 internal class OwnerViewModelFactoryProvider(
   public val ownerProducer: () -> ViewModelStoreOwner,
-  public val viewModelFactoryProvider: Fragment
+  public val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
   /**
    * Uses the owner's own default factory when it has one. Otherwise it falls back to the
@@ -16,5 +16,5 @@ internal class OwnerViewModelFactoryProvider(
    */
   override fun invoke(): ViewModelProvider.Factory =
       (ownerProducer() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-          ?: viewModelFactoryProvider.defaultViewModelProviderFactory
+          ?: fragment.defaultViewModelProviderFactory
 }
