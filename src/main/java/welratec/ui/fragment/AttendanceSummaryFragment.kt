@@ -47,7 +47,7 @@ class AttendanceSummaryFragment :
 
     private var imgFlag = false
     private var isSelect = false
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private var mStatus: Boolean = false
     private lateinit var monthAdapter: ChangeMonthAdapter
     private lateinit var dialogChangeMonth: BottomSheetDialog
@@ -72,7 +72,7 @@ class AttendanceSummaryFragment :
      * so a returning view starts empty until the next response arrives.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mMainVieModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mMainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         arguments?.let {
             // Only one of studentId and vehicleId gets the id. The other stays empty, and both are
             // sent with every request.
@@ -168,7 +168,7 @@ class AttendanceSummaryFragment :
             val startDate = dateRange[0]
             val endDate = dateRange[1]
             showLoading()
-            mMainVieModel.getSummaryData(startDate, endDate, studentId, vehicleId)
+            mMainViewModel.getSummaryData(startDate, endDate, studentId, vehicleId)
         } else {
             openSettingDialog()
         }
@@ -414,7 +414,7 @@ class AttendanceSummaryFragment :
     }
 
     private fun observeSummaryData() {
-        mMainVieModel.mSummaryData.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.mSummaryData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             when (result) {
                 is Result.Success<*> -> {

@@ -24,7 +24,7 @@ class NotificationFragment :
     BaseFragment<FragmentNotificationBinding>(FragmentNotificationBinding::inflate),
     DateTimePickerDialog.DateTimePickerClickIntegration {
 
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private val calendar = Calendar.getInstance()
     private lateinit var mAdapter: NotificationAdapter
     private var dateTimePickerDialog: DateTimePickerDialog? = null
@@ -39,7 +39,7 @@ class NotificationFragment :
 
 
         // ViewModelProvider(this) scopes the view model to this fragment, not to its activity.
-        mMainVieModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mMainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         val date = DateUtility.getFullDateInWords(calendar)
         setTitle(date)
@@ -88,7 +88,7 @@ class NotificationFragment :
         // once; the observer appends results with addAll rather than replacing them.
         mAdapter.clear()
         showLoading()
-        mMainVieModel.getNotificationData(sDate, eDate)
+        mMainViewModel.getNotificationData(sDate, eDate)
     }
 
 
@@ -169,7 +169,7 @@ class NotificationFragment :
     }
 
     private fun observeNotificationData() {
-        mMainVieModel.mNotificationData.observe(viewLifecycleOwner, { result ->
+        mMainViewModel.mNotificationData.observe(viewLifecycleOwner, { result ->
             hideLoading()
             when (result) {
                 is Result.Success<*> -> {

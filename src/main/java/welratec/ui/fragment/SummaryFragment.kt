@@ -48,7 +48,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     private var dialogChangeMonth: BottomSheetDialog? = null
     private var monthFlag = true
     private var alBusList = ArrayList<StudentSummaryItem.BusInfo>()
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private fun getDateRange(): ArrayList<String> {
         // The flag passed to DateUtility is true only when currentCalendar falls in the present
         // month and year, whatever its day.
@@ -67,7 +67,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         startCalendar = Calendar.getInstance()
         endCalendar = Calendar.getInstance()
         // Scoping the ViewModel to this fragment means it is not shared with other fragments.
-        mMainVieModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mMainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         adapter = AttendanceAdapter(requireActivity(), this)
         binding.rvChildList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvChildList.adapter = adapter
@@ -123,7 +123,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             showLoading()
             adapter.clear()
             // Index 0 is passed as the start of the range and index 1 as the end.
-            mMainVieModel.getSummaryData(dateRange[0], dateRange[1])
+            mMainViewModel.getSummaryData(dateRange[0], dateRange[1])
         } else openSettingDialog()
     }
 
@@ -215,7 +215,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     private fun observeSummaryData() {
         // Observing with viewLifecycleOwner detaches this observer when the view is destroyed.
         // Loading is hidden on every emission, whether success or error.
-        mMainVieModel.mSummaryData.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.mSummaryData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             when (result) {
                 is Result.Success -> {

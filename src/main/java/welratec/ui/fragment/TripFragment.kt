@@ -19,7 +19,7 @@ import welratec.widget.BaseFragment
 
 class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::inflate) {
 
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private lateinit var mAdapter: TripListAdapter
     private var mSelectedDate: Long = 0L
     private var studentId: String = ""
@@ -28,7 +28,7 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
     private var calendarTo = Calendar.getInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mMainVieModel = ViewModelProvider(this).get(MainViewModel::class.java)
+        mMainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         // Without arguments, studentId stays "" and both calendars keep the current time.
         arguments?.let {
             val startTripFragmentArgs = TripFragmentArgs.fromBundle(it)
@@ -84,7 +84,7 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
     }
 
     private fun getStudentTripList(fromDate: String, toDate: String, studentId: String) {
-        mMainVieModel.getStudentTripList(fromDate, toDate, studentId)
+        mMainViewModel.getStudentTripList(fromDate, toDate, studentId)
         Unit
         showLoading()
         // Old rows are cleared here because the observer only appends with addAll.
@@ -92,7 +92,7 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
     }
 
     private fun observeTripListData() {
-        mMainVieModel.mTripList.observe(viewLifecycleOwner) {
+        mMainViewModel.mTripList.observe(viewLifecycleOwner) {
             // Runs for both success and error, so loading always ends when a result arrives.
             hideLoading()
             when (it) {
