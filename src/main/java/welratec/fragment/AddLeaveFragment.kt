@@ -39,7 +39,7 @@ class AddLeaveFragment :
     private lateinit var dateTimePickerDialog: DateTimePickerDialog
     private var isEdit = false
     private lateinit var leaveItem: LeaveItem
-    private var endDateCalender: Calendar = Calendar.getInstance()
+    private var endDateCalendar: Calendar = Calendar.getInstance()
 
     private val mMainViewModel: MainViewModel by viewModels()
     private var studentId = "0"
@@ -171,10 +171,10 @@ class AddLeaveFragment :
     private fun setDate() {
         dateTimePickerDialog = DateTimePickerDialog()
         dateTimePickerDialog.setStartTerm(Calendar.getInstance().timeInMillis)
-        // endDateCalender is changed in place, so every call moves its end term forward another
+        // endDateCalendar is changed in place, so every call moves its end term forward another
         // year.
-        endDateCalender.add(Calendar.YEAR, 1)
-        dateTimePickerDialog.setEndTerm(endDateCalender.timeInMillis, true)
+        endDateCalendar.add(Calendar.YEAR, 1)
+        dateTimePickerDialog.setEndTerm(endDateCalendar.timeInMillis, true)
     }
 
     private fun saveLeave(startDate: String, endDate: String, mode: Int) {

@@ -54,8 +54,8 @@ class AttendanceSummaryFragment :
 
     private var rbMonthIndex: Int = 0
     private var alPresentsCalendarDays: ArrayList<CalendarDay> = ArrayList()
-    private var alAbsentsCalenderDays: ArrayList<CalendarDay> = ArrayList()
-    private var alHolidaysCalenderDays: ArrayList<CalendarDay> = ArrayList()
+    private var alAbsentsCalendarDays: ArrayList<CalendarDay> = ArrayList()
+    private var alHolidaysCalendarDays: ArrayList<CalendarDay> = ArrayList()
     private var currentCalendar: Calendar = Calendar.getInstance()
     private var startCalendar: Calendar = Calendar.getInstance()
     private var endCalendar: Calendar = Calendar.getInstance()
@@ -97,8 +97,8 @@ class AttendanceSummaryFragment :
         }
         monthAdapter = ChangeMonthAdapter()
         alPresentsCalendarDays = ArrayList()
-        alAbsentsCalenderDays = ArrayList()
-        alHolidaysCalenderDays = ArrayList()
+        alAbsentsCalendarDays = ArrayList()
+        alHolidaysCalendarDays = ArrayList()
         alStudentSummary = ArrayList()
         alVehicleSummary = ArrayList()
         alMonthName = ArrayList()
@@ -107,7 +107,7 @@ class AttendanceSummaryFragment :
         // entries.
         imgFlag = true
         binding.rvBusList.adapter = busInfoAdapter
-        setUpCalender()
+        setUpCalendar()
         // Runs before the listeners below are attached, so this initial positioning cannot reach
         // onMonthChanged. The first fetch is the getSummaryData call further down.
         binding.calendarView.setCurrentDate(currentCalendar.time)
@@ -130,7 +130,7 @@ class AttendanceSummaryFragment :
     /**
      * Limits paging and selection to the start..end range passed in the arguments.
      */
-    private fun setUpCalender() {
+    private fun setUpCalendar() {
         binding.calendarView.state().edit().setMaximumDate(endCalendar.time).commit()
         binding.calendarView.state().edit().setMinimumDate(startCalendar.time).commit()
     }
@@ -213,8 +213,8 @@ class AttendanceSummaryFragment :
      */
     private fun setDotOnCalendar(status: Boolean) {
         alPresentsCalendarDays.clear()
-        alAbsentsCalenderDays.clear()
-        alHolidaysCalenderDays.clear()
+        alAbsentsCalendarDays.clear()
+        alHolidaysCalendarDays.clear()
         binding.calendarView.removeDecorators()
         if (status) {
             // Each string is a day of the displayed month. "5" becomes day 5 of currentCalendar's
@@ -246,11 +246,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alStudentSummary[0].absentDays[i].toInt()
                     )
-                    alAbsentsCalenderDays.add(CalendarDay.from(calendar))
+                    alAbsentsCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alAbsentsCalenderDays,
+                        alAbsentsCalendarDays,
                         requireActivity(),
                         1
                     )
@@ -264,11 +264,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alStudentSummary[0].holidayDays[i].toInt()
                     )
-                    alHolidaysCalenderDays.add(CalendarDay.from(calendar))
+                    alHolidaysCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alHolidaysCalenderDays,
+                        alHolidaysCalendarDays,
                         requireActivity(),
                         2
                     )
@@ -303,11 +303,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alVehicleSummary[0].notVisitedDays[i].toInt()
                     )
-                    alAbsentsCalenderDays.add(CalendarDay.from(calendar))
+                    alAbsentsCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alAbsentsCalenderDays,
+                        alAbsentsCalendarDays,
                         requireActivity(),
                         1
                     )
@@ -321,11 +321,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alVehicleSummary[0].holidays[i].toInt()
                     )
-                    alHolidaysCalenderDays.add(CalendarDay.from(calendar))
+                    alHolidaysCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alHolidaysCalenderDays,
+                        alHolidaysCalendarDays,
                         requireActivity(),
                         2
                     )

@@ -79,7 +79,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         observeSummaryData()
     }
 
-    private fun setUpCalender() {
+    private fun setUpCalendar() {
         // A term end later than currentCalendar is pulled back to it, so the month list never
         // starts after the month being shown. On the first load currentCalendar is the present
         // moment.
@@ -233,7 +233,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                         if (mainObj.has("term_end")) endCalendar.timeInMillis =
                             mainObj["term_end"].asLong else endCalendar.timeInMillis =
                             currentCalendar.timeInMillis
-                        setUpCalender()
+                        setUpCalendar()
                         getAllMonthName()
                         monthFlag = false
                     }
