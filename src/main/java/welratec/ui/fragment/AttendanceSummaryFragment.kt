@@ -60,7 +60,7 @@ class AttendanceSummaryFragment :
     private var startCalendar: Calendar = Calendar.getInstance()
     private var endCalendar: Calendar = Calendar.getInstance()
     private var alMonth: ArrayList<String> = ArrayList()
-    private var alMonthName: ArrayList<Long> = ArrayList()
+    private var alMonthTime: ArrayList<Long> = ArrayList()
     private var alStudentSummary: ArrayList<StudentSummaryItem> = ArrayList()
     private var alVehicleSummary: ArrayList<VehicleSummaryItem> = ArrayList()
     private var studentId = ""
@@ -101,7 +101,7 @@ class AttendanceSummaryFragment :
         alHolidaysCalendarDays = ArrayList()
         alStudentSummary = ArrayList()
         alVehicleSummary = ArrayList()
-        alMonthName = ArrayList()
+        alMonthTime = ArrayList()
         alMonth = ArrayList()
         // Set on every view creation and cleared after the first student response that has
         // entries.
@@ -137,7 +137,7 @@ class AttendanceSummaryFragment :
 
 
     /**
-     * Fills alMonthName (millis) and alMonth (labels) in the same order, newest month first, so
+     * Fills alMonthTime (millis) and alMonth (labels) in the same order, newest month first, so
      * one adapter position indexes both lists. Example: start Nov 2023 and end Feb 2024 gives
      * monthDiff = (1 * 12) + (1 - 10) = 3, which yields 4 entries: Feb, Jan, Dec, Nov.
      */
@@ -150,7 +150,7 @@ class AttendanceSummaryFragment :
         val monthDiff =
             ((endCalendar[Calendar.YEAR] - startCalendar[Calendar.YEAR]) * 12) + (endCalendar[Calendar.MONTH] - startCalendar[Calendar.MONTH])
         for (i in 0..monthDiff) {
-            alMonthName.add(calendar.timeInMillis)
+            alMonthTime.add(calendar.timeInMillis)
             alMonth.add(DateUtility.getFormattedMonthName(calendar))
             calendar.add(Calendar.MONTH, -1)
         }
@@ -196,9 +196,9 @@ class AttendanceSummaryFragment :
         dialogChangeMonth.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         mClose.setOnClickListener { dialogChangeMonth.dismiss() }
         mApply.setOnClickListener {
-            // selectPosition must be a valid index into alMonthName, which has the same order as
+            // selectPosition must be a valid index into alMonthTime, which has the same order as
             // the labels given to the adapter.
-            currentCalendar.timeInMillis = alMonthName[monthAdapter.selectPosition]
+            currentCalendar.timeInMillis = alMonthTime[monthAdapter.selectPosition]
             binding.calendarView.setCurrentDate(currentCalendar.time)
             getSummaryData(studentId, vehicleId)
             dialogChangeMonth.dismiss()
@@ -366,9 +366,9 @@ class AttendanceSummaryFragment :
      * list, rbMonthIndex keeps its previous value.
      */
     private fun getMonthIndex() {
-        for (i in alMonthName.indices) {
+        for (i in alMonthTime.indices) {
             val monthTime: Calendar = Calendar.getInstance()
-            monthTime.timeInMillis = alMonthName[i]
+            monthTime.timeInMillis = alMonthTime[i]
             if (currentCalendar[Calendar.MONTH] == monthTime[Calendar.MONTH] && currentCalendar[Calendar.YEAR] ==
                 monthTime[Calendar.YEAR]
             ) {

@@ -41,7 +41,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     private var currentCalendar = Calendar.getInstance()
     private var startCalendar = Calendar.getInstance()
     private var endCalendar = Calendar.getInstance()
-    private var alMonthName = ArrayList<Long>()
+    private var alMonthTime = ArrayList<Long>()
     private var alMonth = ArrayList<String>()
     private var alStudentSummary = ArrayList<StudentSummaryItem>()
     private var alVehicleSummary = ArrayList<VehicleSummaryItem>()
@@ -88,7 +88,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     }
 
     private fun getAllMonthName() {
-        alMonthName.clear()
+        alMonthTime.clear()
         alMonth.clear()
         val cal = Calendar.getInstance(Locale.getDefault())
         cal.timeInMillis = endCalendar.timeInMillis
@@ -99,11 +99,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         val monthCount: Int =
             diffYear * 12 + endCalendar[Calendar.MONTH] - startCalendar[Calendar.MONTH]
         for (i in 0..monthCount) {
-            // Entries run newest first, walking back from endCalendar. alMonthName and alMonth
-            // stay index-aligned, and the dialog's selectPosition indexes alMonthName on apply.
+            // Entries run newest first, walking back from endCalendar. alMonthTime and alMonth
+            // stay index-aligned, and the dialog's selectPosition indexes alMonthTime on apply.
             // Each entry keeps endCalendar's day and time, and Calendar.add clamps the day to the
             // shorter month's length.
-            alMonthName.add(cal.timeInMillis)
+            alMonthTime.add(cal.timeInMillis)
             alMonth.add(DateUtility.getFormattedMonthName(cal))
             cal.add(Calendar.MONTH, -1)
         }
@@ -155,7 +155,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             // currentCalendar becomes a moment inside the chosen month, which is all getDateRange
             // and the title use. Before the first answer there are no months yet, so the month
             // shown stays and is asked again.
-            alMonthName.getOrNull(monthAdapter.selectPosition)?.let { currentCalendar.timeInMillis = it }
+            alMonthTime.getOrNull(monthAdapter.selectPosition)?.let { currentCalendar.timeInMillis = it }
             monthNameChange()
             getSummaryData()
             dialogChangeMonth!!.dismiss()
@@ -166,9 +166,9 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
 
     private val monthIndex: Unit
         get() {
-            for (i in alMonthName.indices) {
+            for (i in alMonthTime.indices) {
                 val cal = Calendar.getInstance()
-                cal.timeInMillis = alMonthName[i]
+                cal.timeInMillis = alMonthTime[i]
                 // Only month and year are compared. Each stored entry carries endCalendar's day
                 // and time, so an exact millisecond match would fail.
                 if (currentCalendar[Calendar.MONTH] == cal[Calendar.MONTH] && currentCalendar[Calendar.YEAR] == cal[Calendar.YEAR]) {
