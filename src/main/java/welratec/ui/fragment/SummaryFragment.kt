@@ -139,10 +139,9 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             LinearLayoutManager(requireActivity())
         changeMonthBottomDialogBinding.rvChangeMonth.adapter =
             monthAdapter
-        // This getter is read only for its side effect. It moves rbMonthIndex to the entry whose
-        // month and year match currentCalendar. With no match, rbMonthIndex keeps its previous
-        // value.
-        monthIndex
+        // Moves rbMonthIndex to the entry whose month and year match currentCalendar. With no
+        // match, rbMonthIndex keeps its previous value.
+        getMonthIndex()
         // The selection is set before the sheet is shown, so the current month appears
         // preselected.
         monthAdapter.selectPosition=rbMonthIndex
@@ -164,19 +163,18 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     }
 
 
-    private val monthIndex: Unit
-        get() {
-            for (i in alMonthTime.indices) {
-                val cal = Calendar.getInstance()
-                cal.timeInMillis = alMonthTime[i]
-                // Only month and year are compared. Each stored entry carries endCalendar's day
-                // and time, so an exact millisecond match would fail.
-                if (currentCalendar[Calendar.MONTH] == cal[Calendar.MONTH] && currentCalendar[Calendar.YEAR] == cal[Calendar.YEAR]) {
-                    rbMonthIndex = i
-                    break
-                }
+    private fun getMonthIndex() {
+        for (i in alMonthTime.indices) {
+            val cal = Calendar.getInstance()
+            cal.timeInMillis = alMonthTime[i]
+            // Only month and year are compared. Each stored entry carries endCalendar's day
+            // and time, so an exact millisecond match would fail.
+            if (currentCalendar[Calendar.MONTH] == cal[Calendar.MONTH] && currentCalendar[Calendar.YEAR] == cal[Calendar.YEAR]) {
+                rbMonthIndex = i
+                break
             }
         }
+    }
 
     override fun onRecycleViewItemClick(v: View, position: Int) {
         if (isInternetAvailable()) {
