@@ -270,13 +270,13 @@ class AddLeaveFragment :
         // The loop includes the end date, so equal dates give one entry and a start after the end
         // gives an empty list.
         while (!startCalendar.after(endCalendar)) {
-            val result: Date = startCalendar.time
-            val result_ =
+            val date: Date = startCalendar.time
+            val formattedDate =
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.getDefault()
-                ).format(result)
-            datesInRange.add(result_)
+                ).format(date)
+            datesInRange.add(formattedDate)
             startCalendar.add(Calendar.DATE, 1)
         }
         return datesInRange

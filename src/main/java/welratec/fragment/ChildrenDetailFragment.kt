@@ -173,17 +173,17 @@ class ChildrenDetailFragment :
                 hideLoading()
                 when (result) {
                     is Result.Success -> {
-                        val mList = result.data.tripInfo
-                        profileChildTripInfoAdapter.addAll(mList)
+                        val trips = result.data.tripInfo
+                        profileChildTripInfoAdapter.addAll(trips)
                         // This is reset on every result, then shown again only for an empty list.
                         binding.groupNoTrips.isVisible = false
                         when {
-                            mList.isEmpty() -> binding.groupNoTrips.isVisible = true
+                            trips.isEmpty() -> binding.groupNoTrips.isVisible = true
                             // A single trip with no allocated student skips the list and opens
                             // point editing directly.
-                            mList.size == 1 && !mList[0].isStudentAllocated -> {
+                            trips.size == 1 && !trips[0].isStudentAllocated -> {
                                 //user must allocate student points
-                                onChangePointClick(mList[0])
+                                onChangePointClick(trips[0])
                             }
                         }
                     }

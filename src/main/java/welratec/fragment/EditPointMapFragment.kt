@@ -67,7 +67,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             // icon once points arrive.
             mSelectedPointId = studentPoint.pointId
         }
-        updatePointInto()
+        updatePointInfo()
 
         // The saved reminder distance is shown only when the passed point is the one already
         // stored; toInt() throws if pointId is not numeric.
@@ -122,7 +122,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
         }
     }
 
-    private fun updatePointInto() {
+    private fun updatePointInfo() {
         binding.tvPointName.text = studentPoint.pointName
         binding.tvPointAddress.text = studentPoint.location
     }
@@ -145,7 +145,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             listOfPoint.find { point -> point.pointId == mSelectedPointId }?.let {
                 studentPoint = it
             }
-            updatePointInto()
+            updatePointInfo()
             updateMapMarkers()
         }
 
@@ -246,22 +246,22 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
     }
 
     private fun drawMarker(item: PointItem.StudentPoints) {
-        var d: Bitmap? = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_my_point_circle)
+        var marker: Bitmap? = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_my_point_circle)
         if (item.pointName.equals("start", ignoreCase = true)) {
-            d = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_start)
+            marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_start)
         } else if (item.pointName.equals("end", ignoreCase = true)) {
-            d = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_end)
+            marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_end)
         }
 
         // Checked after the start/end icons so the selected point's check icon wins over them.
         if (mSelectedPointId == item.pointId) {
-            d = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_check)
+            marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_check)
         }
 
         val latLng = com.google.android.gms.maps.model.LatLng(item.pointLatitude, item.pointLongitude)
         addMarkerWithInfoWindow(
             latLng,
-            d!!,
+            marker!!,
             0f,
             0f,
             0f,

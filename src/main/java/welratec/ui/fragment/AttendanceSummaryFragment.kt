@@ -181,21 +181,21 @@ class AttendanceSummaryFragment :
      */
     private fun setUpMonthDialog() {
         val inflater = LayoutInflater.from(requireActivity())
-        val inflate: View = inflater.inflate(R.layout.dialog_change_month, null)
+        val dialogView: View = inflater.inflate(R.layout.dialog_change_month, null)
         dialogChangeMonth.setCancelable(false)
-        val monthList: RecyclerView = inflate.findViewById(R.id.rvChangeMonth)
+        val monthList: RecyclerView = dialogView.findViewById(R.id.rvChangeMonth)
         monthList.setLayoutManager(LinearLayoutManager(requireActivity()))
         monthList.adapter = monthAdapter
         // Re-synced on every open, so the preselected row follows months reached by swiping as
         // well as by this dialog.
         getMonthIndex()
         monthAdapter.selectPosition = rbMonthIndex
-        val mApply: Button = inflate.findViewById(R.id.btnApply)
-        val mClose: View = inflate.findViewById(R.id.ivClose)
-        dialogChangeMonth.setContentView(inflate)
+        val btnApply: Button = dialogView.findViewById(R.id.btnApply)
+        val ivClose: View = dialogView.findViewById(R.id.ivClose)
+        dialogChangeMonth.setContentView(dialogView)
         dialogChangeMonth.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mClose.setOnClickListener { dialogChangeMonth.dismiss() }
-        mApply.setOnClickListener {
+        ivClose.setOnClickListener { dialogChangeMonth.dismiss() }
+        btnApply.setOnClickListener {
             // selectPosition must be a valid index into alMonthTime, which has the same order as
             // the labels given to the adapter.
             currentCalendar.timeInMillis = alMonthTime[monthAdapter.selectPosition]
@@ -439,7 +439,7 @@ class AttendanceSummaryFragment :
                             for (i in 0 until busInfoArray.size()) {
                                 val busObj = busInfoArray[i].asJsonObject
 
-                                val mBusNo = busObj["bus_num"].asString
+                                val busNo = busObj["bus_num"].asString
                                 // The validity bounds arrive as strings and are parsed to Long. A
                                 // non-numeric string throws NumberFormatException.
                                 val validFrom = busObj["valid_from"].asString.toLong()
@@ -448,7 +448,7 @@ class AttendanceSummaryFragment :
 
                                 alBusList.add(
                                     StudentSummaryItem.BusInfo(
-                                        mBusNo,
+                                        busNo,
                                         validFrom,
                                         validTo,
                                         isEmergency
@@ -462,7 +462,7 @@ class AttendanceSummaryFragment :
                         // Student summary
                         if (jsonArray.size() > 0) {
                             alStudentSummary.clear()
-                            val alStudentSummary1 = arrayListOf<StudentSummaryItem>()
+                            val studentSummaries = arrayListOf<StudentSummaryItem>()
 
                             // Values carry over from earlier entries when a later entry omits them
                             var presentStudentId = 0
@@ -503,33 +503,33 @@ class AttendanceSummaryFragment :
 
                                 // An empty days array resets the matching count
                                 if (jsonObject.has("present_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("present_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alPresentDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alPresentDays.add(daysArray[j].asString)
                                         }
                                     } else {
                                         presentCount = "0"
                                     }
                                 }
                                 if (jsonObject.has("absent_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("absent_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alAbsentDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alAbsentDays.add(daysArray[j].asString)
                                         }
                                     } else {
                                         absentCount = "0"
                                     }
                                 }
                                 if (jsonObject.has("holiday_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("holiday_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alHolidayDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alHolidayDays.add(daysArray[j].asString)
                                         }
                                     } else {
                                         holidayCount = "0"
@@ -539,7 +539,7 @@ class AttendanceSummaryFragment :
                                 // The same three day lists are passed to every entry, and each
                                 // entry's days are appended to them. The counts are snapshots of
                                 // the values carried so far.
-                                alStudentSummary1.add(
+                                studentSummaries.add(
                                     StudentSummaryItem(
                                         presentStudentId,
                                         studentName,
@@ -557,7 +557,7 @@ class AttendanceSummaryFragment :
                                 )
                             }
 
-                            alStudentSummary = alStudentSummary1
+                            alStudentSummary = studentSummaries
                             // Called only after the loop, so the dots cover days from all entries.
                             setDotOnCalendar(mStatus)
 
@@ -597,9 +597,9 @@ class AttendanceSummaryFragment :
                         // they were.
                         if (jsonArray.size() > 0) {
                             alVehicleSummary.clear()
-                            val alVehicleSummary1 = arrayListOf<VehicleSummaryItem>()
+                            val vehicleSummaries = arrayListOf<VehicleSummaryItem>()
 
-                            var visitedStudentId = 0
+                            var visitedVehicleId = 0
                             var vehicleNo = ""
                             var visitedCount = "0"
                             var notVisitedCount = "0"
@@ -611,7 +611,7 @@ class AttendanceSummaryFragment :
                                 // Like the student loop, each field keeps its last value when a
                                 // later entry omits it. An empty days array resets the matching
                                 // count to "0".
-                                if (jsonObject.has("vehicle_id")) visitedStudentId =
+                                if (jsonObject.has("vehicle_id")) visitedVehicleId =
                                     jsonObject["vehicle_id"].asInt
                                 if (jsonObject.has("vehicle_no")) vehicleNo =
                                     jsonObject["vehicle_no"].asString
@@ -623,36 +623,36 @@ class AttendanceSummaryFragment :
                                     jsonObject["holiday_count"].asString
 
                                 if (jsonObject.has("visited_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("visited_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alVisitedDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alVisitedDays.add(daysArray[j].asString)
                                         }
                                     } else visitedCount = "0"
                                 }
                                 if (jsonObject.has("not_visited_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("not_visited_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alNotVisitedDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alNotVisitedDays.add(daysArray[j].asString)
                                         }
                                     } else notVisitedCount = "0"
                                 }
                                 if (jsonObject.has("holidays")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("holidays")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alHolidays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alHolidays.add(daysArray[j].asString)
                                         }
                                     } else holidayCount = "0"
                                 }
 
-                                alVehicleSummary1.add(
+                                vehicleSummaries.add(
                                     VehicleSummaryItem(
-                                        visitedStudentId,
+                                        visitedVehicleId,
                                         vehicleNo,
                                         visitedCount,
                                         notVisitedCount,
@@ -662,7 +662,7 @@ class AttendanceSummaryFragment :
                                 )
                             }
 
-                            alVehicleSummary = alVehicleSummary1
+                            alVehicleSummary = vehicleSummaries
                             setDotOnCalendar(mStatus)
                             // Replaces the title from the arguments with the last vehicle_no seen.
                             // It is empty if no entry had one.

@@ -238,12 +238,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
 
                     if (studentId != null) {
                         // last matching child, or the first item when none matches
-                        var studentPostion = 0
+                        var studentPosition = 0
                         // No break, so the last case-insensitive match wins: with ids "a", "B",
                         // "b" and studentId "b", the position is 2.
                         for (i in 0 until alChildren.size) {
                             if (alChildren[i].studentId.equals(studentId, ignoreCase = true)) {
-                                studentPostion = i
+                                studentPosition = i
                             }
                         }
                         // Posting defers the scroll and click until after this observer returns,
@@ -253,11 +253,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                         Handler(Looper.getMainLooper()).post {
                             studentId = null
                             ProfileFragment.studentId = null
-                            binding.rvChildrenProfile.smoothScrollToPosition(studentPostion)
+                            binding.rvChildrenProfile.smoothScrollToPosition(studentPosition)
                             (binding.rvChildrenProfile.findViewHolderForAdapterPosition(
-                                studentPostion
+                                studentPosition
                             ) as ChildrenProfileAdapter.ViewHolder?)?.itemView?.performClick()
-                                ?: alChildren.getOrNull(studentPostion)?.let { onChildrenClick(it) }
+                                ?: alChildren.getOrNull(studentPosition)?.let { onChildrenClick(it) }
                         }
                     }
                 }

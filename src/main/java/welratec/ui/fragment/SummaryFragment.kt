@@ -330,18 +330,18 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                             if (mainObj.has("bus_info")) {
                                 // Each answer's buses only, not those of earlier answers too.
                                 alBusList = ArrayList()
-                                val mBusArray = mainObj.getAsJsonArray("bus_info")
-                                if (mBusArray.size() > 0) {
-                                    if (mBusArray.size() > 0) {
-                                        for (i in 0 until mBusArray.size()) {
+                                val busArray = mainObj.getAsJsonArray("bus_info")
+                                if (busArray.size() > 0) {
+                                    if (busArray.size() > 0) {
+                                        for (i in 0 until busArray.size()) {
                                             val busNum =
-                                                mBusArray[i].asJsonObject["bus_num"].asString
+                                                busArray[i].asJsonObject["bus_num"].asString
                                             val validFrom =
-                                                mBusArray[i].asJsonObject["valid_from"].asString
+                                                busArray[i].asJsonObject["valid_from"].asString
                                             val validTo =
-                                                mBusArray[i].asJsonObject["valid_to"].asString
+                                                busArray[i].asJsonObject["valid_to"].asString
                                             val isEmergency =
-                                                mBusArray[i].asJsonObject["is_emergency"].asBoolean
+                                                busArray[i].asJsonObject["is_emergency"].asBoolean
                                             alBusList.add(
                                                 StudentSummaryItem.BusInfo(
                                                     busNum,

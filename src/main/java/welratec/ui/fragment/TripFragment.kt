@@ -31,9 +31,9 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
         mMainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         // Without arguments, studentId stays "" and both calendars keep the current time.
         arguments?.let {
-            val startTripFragmentArgs = TripFragmentArgs.fromBundle(it)
-            studentId = startTripFragmentArgs.studentId
-            mSelectedDate = startTripFragmentArgs.selectDate
+            val args = TripFragmentArgs.fromBundle(it)
+            studentId = args.studentId
+            mSelectedDate = args.selectDate
             calendarFrom.timeInMillis = mSelectedDate
             calendarTo.timeInMillis = mSelectedDate
             // The end is moved to 23:59:59 of the selected day, while the start keeps the time

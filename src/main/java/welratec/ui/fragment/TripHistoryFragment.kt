@@ -162,10 +162,10 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
     /**
      * for make many type of marker
      */
-    private fun addMarker(mMarkerData: ArrayList<TripPoints>, tripType: String) {
+    private fun addMarker(tripPoints: ArrayList<TripPoints>, tripType: String) {
         // Every point's coordinate goes into the camera bounds, whatever its pointType, including
         // types with no matching branch.
-        for (item in mMarkerData) {
+        for (item in tripPoints) {
             mLatLng.add(LatLng(item.latitude, item.longitude))
 
             when (item.pointType) {
