@@ -152,16 +152,16 @@ class DashCamLandscapeActivity :
                         // publisher is null or absent. If live0 has no entry for the IMEI, or a null
                         // one, nothing is sent.
                         if (response.has("live0") && !response.get("live0").isJsonNull) {
-                            val response0 = response.getAsJsonObject("live0")
+                            val live0 = response.getAsJsonObject("live0")
 
-                            val imeiServer = response0.has(imeiNo.toString())
-                            if (imeiServer && !response0.get(imeiNo.toString())
+                            val hasImei = live0.has(imeiNo.toString())
+                            if (hasImei && !live0.get(imeiNo.toString())
                                     .isJsonNull
                             ) {
-                                val response2 =
-                                    response0.getAsJsonObject(imeiNo.toString())
+                                val publisher =
+                                    live0.getAsJsonObject(imeiNo.toString())
                                         .get("publisher")
-                                if (response2 == null || response2.isJsonNull) {
+                                if (publisher == null || publisher.isJsonNull) {
                                     setStartVehicleCamera()
                                 }
                             }
@@ -267,7 +267,7 @@ class DashCamLandscapeActivity :
             binding.volumeControl.isChecked
         )
         // Views change through post so the updates run on the main thread.
-        nodePlayer?.setNodePlayerDelegate { p0, event, msg ->
+        nodePlayer?.setNodePlayerDelegate { player, event, msg ->
             Log.d("NodePlayer", "Event: $event Message: $msg")
             when (event) {
                 1101 -> {
@@ -282,7 +282,7 @@ class DashCamLandscapeActivity :
                 }
                 // The replay button appears on 1103 only if the player still reports playing.
                 1103 -> {
-                    if (p0.isPlaying) {
+                    if (player.isPlaying) {
                         binding.nodePlayerView.post {
                             binding.btnVideoPlay.visibility = View.VISIBLE
                         }

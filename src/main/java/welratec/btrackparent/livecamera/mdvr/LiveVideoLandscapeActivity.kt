@@ -120,14 +120,14 @@ class LiveVideoLandscapeActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val js = binding.nodePlayerView.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.nodePlayerView.layoutParams as ConstraintLayout.LayoutParams
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             binding.nodePlayerView.uiViewContentMode = NodePlayerView.UIViewContentMode.ScaleAspectFit
         } else {
             binding.nodePlayerView.uiViewContentMode = NodePlayerView.UIViewContentMode.ScaleToFill
         }
         // Setting the same params again makes the view lay itself out with the new content mode.
-        binding.nodePlayerView.layoutParams = js
+        binding.nodePlayerView.layoutParams = params
     }
 
     private fun getChannelStatus() {
@@ -142,17 +142,17 @@ class LiveVideoLandscapeActivity :
                     server?.application!!.forEach { appItem ->
                         if (appItem.name.equals("live", true)) {
                             // Keyed by stream name; with duplicate names the last stream wins.
-                            val list = LinkedHashMap<String, Stream>()
+                            val streams = LinkedHashMap<String, Stream>()
                             val liveList = appItem.live?.stream
                             liveList?.forEach { live ->
-                                list[live.name!!] = live
+                                streams[live.name!!] = live
                             }
                             // The camera start is requested when there are no live streams, none
                             // named statusUrl, or that stream has no active value. An active
                             // stream needs no restart.
-                            if (list.size > 0) {
-                                if (list.containsKey(statusUrl)) {
-                                    val item = list[statusUrl]
+                            if (streams.size > 0) {
+                                if (streams.containsKey(statusUrl)) {
+                                    val item = streams[statusUrl]
                                     if (item?.active == null) {
                                         setStartVehicleCamera(channelNumber)
                                     }

@@ -38,7 +38,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     private var videoMode = VideoMode.GRID
     private val htVideoData = linkedMapOf<String, VideoData>()
     private val htUrlStatus = linkedMapOf<String, String>()
-    private val alObserver: ArrayList<Observable<ApiResponse<JsonObject>>> = arrayListOf()
+    private val alRequest: ArrayList<Observable<ApiResponse<JsonObject>>> = arrayListOf()
     private lateinit var menuListGrid: MenuItem
     private lateinit var mTimerViewModel: TimerViewModel
     private var studentId: Int = 0
@@ -189,12 +189,12 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     }
 
     /**
-     * This returns the shared alObserver list with one deferred request per channel. Nothing is
+     * This returns the shared alRequest list with one deferred request per channel. Nothing is
      * sent until the caller subscribes.
      */
     private fun setStartVehicleCamera(): ArrayList<Observable<ApiResponse<JsonObject>>> {
-        val setChannel = htVideoData.keys
-        setChannel.forEach {
+        val channels = htVideoData.keys
+        channels.forEach {
             val call = remote.getMdvrLiveVideo(
                 "setStreamingStatus",
                 vehicleId,
@@ -212,10 +212,10 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                     Observable.just(it)
                 }
 
-            alObserver.add(call)
+            alRequest.add(call)
         }
 
-        return alObserver
+        return alRequest
     }
 
     /**
@@ -261,17 +261,17 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     private val mActivityLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == 1001) {
-                val selectedVideos = activityResult.data
-                if (selectedVideos != null) {
-                    val mediaObjects = selectedVideos.getSerializableExtra("channelList") as ArrayList<VideoData>
-                    getSelectedChannels(
+                val resultData = activityResult.data
+                if (resultData != null) {
+                    val mediaObjects = resultData.getSerializableExtra("channelList") as ArrayList<VideoData>
+                    showSelectedChannels(
                         mediaObjects
                     )
                 }
             }
         }
 
-    private fun getSelectedChannels(mediaObjects: ArrayList<VideoData>) {
+    private fun showSelectedChannels(mediaObjects: ArrayList<VideoData>) {
         // The current players are released before the adapter gets the new selection.
         adapter.releasePlayers()
         // After the first entry is dropped, entry i lines up with the i-th channel of htVideoData,

@@ -69,13 +69,13 @@ class LiveVideoSnapshotActivity :
                 // Channels are 1-based and zero-padded to two digits. For example, totalChannel 3
                 // gives "01", "02" and "03".
                 val channelNo = String.format("%02d", i + 1)
-                val url = VideoData().apply {
+                val channel = VideoData().apply {
                     channelNumber = channelNo
                     channelTitle = getString(R.string.channel) + " " + channelNo
                     storageServer = videoData.storageServer
                     cameraTypeName = videoData.cameraTypeName
                 }
-                urlList.add(url)
+                urlList.add(channel)
             }
         }
         return urlList
