@@ -111,7 +111,7 @@ class EditPointFragment : BaseFragment<FragmentEditPointBinding>(FragmentEditPoi
             hideLoading()
             when (it) {
                 is Result.Success -> {
-                    alPoint = it.data as ArrayList<PointItem>
+                    alPoint = it.data
                     // Only the first entry's studentPoints decide whether the empty text shows,
                     // but the whole list is still handed to the adapter. An empty list shows it too.
                     if (alPoint.isNotEmpty() && alPoint[0].studentPoints.size > 0) {

@@ -76,27 +76,17 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
         }
 
         val setPoint: String = if (isPickupAvailable && isDropAvailable) {
-            val tvTitle = getString(R.string.select_point_for_pickup_drop)
-            val alertTitle = getString(R.string.pickup_drop_point)
-            val alertTv1 = getString(R.string.pickup)
-            val alertTv2 = getString(R.string.drop)
-            alertTitle
+            getString(R.string.pickup_drop_point)
         } else {
             if (isPickupAvailable) {
-                val tvTitle = getString(R.string.select_point_for_pickup)
-                val alertTitle = getString(R.string.pickup_point)
-                val alertTv1 = getString(R.string.pickup)
-                alertTitle
+                getString(R.string.pickup_point)
             } else {
-                val tvTitle = getString(R.string.select_point_for_drop)
-                val alertTitle = getString(R.string.drop_point)
-                val alertTv1 = getString(R.string.drop)
-                alertTitle
+                getString(R.string.drop_point)
             }
         }
 
-        // Only the title from the branch above is used; it names pickup, drop or both, depending
-        // on which flags are set.
+        // The title from the branch above names pickup, drop or both, depending on which flags
+        // are set.
         binding.ivSave.text = "${getString(R.string.set_as)} $setPoint"
         binding.tvPointName.text = studentPoint.pointName
 
@@ -258,7 +248,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_check)
         }
 
-        val latLng = com.google.android.gms.maps.model.LatLng(item.pointLatitude, item.pointLongitude)
+        val latLng = LatLng(item.pointLatitude, item.pointLongitude)
         addMarkerWithInfoWindow(
             latLng,
             marker!!,

@@ -417,8 +417,8 @@ class AttendanceSummaryFragment :
         mMainViewModel.mSummaryData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             when (result) {
-                is Result.Success<*> -> {
-                    val jsonObject = result.data as JsonObject
+                is Result.Success -> {
+                    val jsonObject = result.data
                     // "status" also tells the two response shapes apart. A missing key counts as
                     // false and the body is parsed as vehicle data. A non-boolean value throws.
                     mStatus = jsonObject.takeIf { it.has("status") }?.get("status")?.asBoolean

@@ -15,7 +15,6 @@ import welratec.btrackparent.databinding.FragmentNotificationBinding
 import welratec.dialogs.DateTimePickerDialog
 import welratec.extension.makeToastForServerException
 import welratec.extra.DateUtility
-import welratec.model.NotificationItem
 import welratec.viewmodel.MainViewModel
 import welratec.widget.BaseActivity
 import welratec.widget.BaseFragment
@@ -67,8 +66,7 @@ class NotificationFragment :
                 getNotification(sDate, eDate)
             } else {
 
-                val resources = resources.getString(R.string.please_contact_support_team)
-                makeToast(resources)
+                makeToast(resources.getString(R.string.please_contact_support_team))
             }
         } else {
             openSettingDialog()
@@ -172,8 +170,8 @@ class NotificationFragment :
         mMainViewModel.mNotificationData.observe(viewLifecycleOwner, { result ->
             hideLoading()
             when (result) {
-                is Result.Success<*> -> {
-                    (result.data as NotificationItem).let { data ->
+                is Result.Success -> {
+                    result.data.let { data ->
                         if (data.academicStart.equals("", true) || data.academicEnd.equals("", true)) {
                             start = Calendar.getInstance().timeInMillis
                             end = Calendar.getInstance().timeInMillis

@@ -252,7 +252,6 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                         // child's detail as its tap would; an empty list opens nothing.
                         Handler(Looper.getMainLooper()).post {
                             studentId = null
-                            ProfileFragment.studentId = null
                             binding.rvChildrenProfile.smoothScrollToPosition(studentPosition)
                             (binding.rvChildrenProfile.findViewHolderForAdapterPosition(
                                 studentPosition

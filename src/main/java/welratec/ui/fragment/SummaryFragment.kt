@@ -217,7 +217,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             hideLoading()
             when (result) {
                 is Result.Success -> {
-                    val mainObj: JsonObject = result.data as JsonObject
+                    val mainObj: JsonObject = result.data
                     // Term bounds and the month list are built only from the first successful
                     // response after the view is created. Later month changes reuse them, so the
                     // list is not rebuilt or appended to again.

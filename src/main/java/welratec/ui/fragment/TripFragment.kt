@@ -12,7 +12,6 @@ import welratec.btrackparent.databinding.FragmentTripBinding
 import welratec.extension.getFormatDateTimeForAPI
 import welratec.extension.makeToastForServerException
 import welratec.extra.DateUtility
-import welratec.model.TripList
 import welratec.viewmodel.MainViewModel
 import welratec.widget.BaseActivity
 import welratec.widget.BaseFragment
@@ -85,7 +84,6 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
 
     private fun getStudentTripList(fromDate: String, toDate: String, studentId: String) {
         mMainViewModel.getStudentTripList(fromDate, toDate, studentId)
-        Unit
         showLoading()
         // Old rows are cleared here because the observer only appends with addAll.
         mAdapter.clear()
@@ -96,8 +94,8 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
             // Runs for both success and error, so loading always ends when a result arrives.
             hideLoading()
             when (it) {
-                is Result.Success<*> -> {
-                    (it.data as TripList).let { tripList ->
+                is Result.Success -> {
+                    it.data.let { tripList ->
                         if (tripList.tripList.size > 0) {
                             binding.tvNoData.visibility = View.GONE
                             mAdapter.addAll(tripList.tripList)

@@ -154,12 +154,12 @@ class DashCamLandscapeActivity :
                         if (response.has("live0") && !response.get("live0").isJsonNull) {
                             val live0 = response.getAsJsonObject("live0")
 
-                            val hasImei = live0.has(imeiNo.toString())
-                            if (hasImei && !live0.get(imeiNo.toString())
+                            val hasImei = live0.has(imeiNo)
+                            if (hasImei && !live0.get(imeiNo)
                                     .isJsonNull
                             ) {
                                 val publisher =
-                                    live0.getAsJsonObject(imeiNo.toString())
+                                    live0.getAsJsonObject(imeiNo)
                                         .get("publisher")
                                 if (publisher == null || publisher.isJsonNull) {
                                     setStartVehicleCamera()

@@ -34,7 +34,6 @@ class DashCamVideoActivity :
     private lateinit var videoData: VideoData
     private var vehicleId = 0
     private var imeiNo = ""
-    private var timerDisposable: Disposable? = null
     private var url: String = ""
     private var statusUrl: String = ""
     private var channelNumber: String = ""

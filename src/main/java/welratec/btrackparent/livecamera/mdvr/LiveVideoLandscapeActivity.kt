@@ -43,7 +43,6 @@ class LiveVideoLandscapeActivity :
 
         val extra = intent.extras
         if (extra != null) {
-            url = intent.getStringExtra("channelUrl") ?: ""
             binding.tvChannelTitle.text = intent.getStringExtra("channelName")
             url = intent.getStringExtra("channelUrl") ?: ""
             channelNumber = intent.getStringExtra("channelNumber") ?: ""
