@@ -14,6 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,6 +29,7 @@ import welratec.btrackparent.databinding.FragmentAddLeaveBinding
 import welratec.dialogs.DateTimePickerDialog
 import welratec.extension.getCalendarFromMySQLFormat
 import welratec.extension.setEventDecorator
+import welratec.extra.Constants
 import welratec.extra.DateUtility
 import welratec.model.LeaveItem
 import welratec.viewmodel.MainViewModel
@@ -64,7 +66,7 @@ class AddLeaveFragment :
         mMainViewModel.mSaveLeaveData.observe(viewLifecycleOwner, {
             observeSaveLeave(it, view)
         })
-        binding.calendarContainer.calendarView.selectionMode = 3
+        binding.calendarContainer.calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
         binding.calendarContainer.calendarView.isDynamicHeightEnabled = true
         binding.calendarContainer.calendarView.addDecorator(SelectedDayDecorator(requireContext()))
         setTitle(title)
@@ -233,12 +235,12 @@ class AddLeaveFragment :
 
 
                 if (apiStartDateInMillis <= apiEndDateInMillis) {
-                    // The mode is 1 for an update and 0 for a new leave. The delete dialog sends
-                    // 2.
+                    // The mode is EDIT_MODE for an update and ADD_MODE for a new leave. The delete
+                    // dialog sends DELETE_MODE.
                     if (isEdit) {
-                        saveLeave(startDate, endDate, 1)
+                        saveLeave(startDate, endDate, Constants.EDIT_MODE)
                     } else {
-                        saveLeave(startDate, endDate, 0)
+                        saveLeave(startDate, endDate, Constants.ADD_MODE)
                     }
 
                 } else {
@@ -304,7 +306,7 @@ class AddLeaveFragment :
             saveLeave(
                 this.binding.etFromDate.tag.toString(),
                 this.binding.etToDate.tag.toString(),
-                2
+                Constants.DELETE_MODE
             )
             dialog.dismiss()
         }

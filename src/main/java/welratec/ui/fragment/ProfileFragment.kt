@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import welratec.adapter.ChildrenProfileAdapter
 import welratec.base.Result
+import welratec.btrackparent.BuildConfig
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.DialogNotificationSettingBinding
 import welratec.btrackparent.databinding.FragmentProfileBinding
@@ -54,7 +55,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appVersion = "${requireActivity().getString(R.string.version)} 2.8.0"
+        val appVersion = "${requireActivity().getString(R.string.version)} ${BuildConfig.VERSION_NAME}"
 
         // Scoped to this fragment, so the children and upload data are not shared with other
         // screens.

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import welratec.btrackparent.databinding.ActivityDashCamLandscapeBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.VideoData
@@ -84,7 +85,7 @@ class DashCamLandscapeActivity :
                 nodePlayer?.setAudioEnable(false)
         }
         // Replays by building a new player; the button hides itself, so further taps do nothing
-        // until event 1103 shows it again.
+        // until the player's PlayerEOF event shows it again.
         binding.btnVideoPlay.setOnClickListener {
             if (it.visibility == View.VISIBLE) {
                 initializePlayer()
@@ -270,18 +271,18 @@ class DashCamLandscapeActivity :
         nodePlayer?.setNodePlayerDelegate { player, event, msg ->
             Log.d("NodePlayer", "Event: $event Message: $msg")
             when (event) {
-                1101 -> {
+                Constants.PlayerBuffering -> {
                     binding.nodePlayerView.post {
                         binding.loadingNodePlayer.visibility = View.VISIBLE
                     }
                 }
-                1102 -> {
+                Constants.PlayerReady -> {
                     binding.nodePlayerView.post {
                         binding.loadingNodePlayer.visibility = View.GONE
                     }
                 }
-                // The replay button appears on 1103 only if the player still reports playing.
-                1103 -> {
+                // The replay button appears on PlayerEOF only if the player still reports playing.
+                Constants.PlayerEOF -> {
                     if (player.isPlaying) {
                         binding.nodePlayerView.post {
                             binding.btnVideoPlay.visibility = View.VISIBLE

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityDashCamVideoBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.VideoData
@@ -299,12 +300,12 @@ class DashCamVideoActivity :
         )
         nodePlayer?.setNodePlayerDelegate { player, event, msg ->
             Log.d("NodePlayer", "Event: $event Message: $msg")
-            // show the loading indicator on event 1101, hide it on 1102 and 1103
+            // show the loading indicator on PlayerBuffering, hide it on PlayerReady and PlayerEOF
             when (event) {
                 // post moves the visibility change onto the UI thread.
-                1101 -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.VISIBLE }
-                1102 -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
-                1103 -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
+                Constants.PlayerBuffering -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.VISIBLE }
+                Constants.PlayerReady -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
+                Constants.PlayerEOF -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
             }
         }
     }

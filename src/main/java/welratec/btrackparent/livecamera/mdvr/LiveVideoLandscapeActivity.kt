@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import welratec.btrackparent.databinding.ActivityLandscapeBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.xmlmodels.Stream
@@ -211,7 +212,7 @@ class LiveVideoLandscapeActivity :
             Log.d("NodePlayer", "Event: $event Message: $msg")
             when (event) {
                 // show the loading indicator
-                1101 -> {
+                Constants.PlayerBuffering -> {
                     // post queues the change on the view's UI thread, whichever thread sends the
                     // player event.
                     binding.nodePlayerView.post {
@@ -220,13 +221,13 @@ class LiveVideoLandscapeActivity :
                 }
 
                 // hide the loading indicator
-                1102 -> {
+                Constants.PlayerReady -> {
                     binding.nodePlayerView.post {
                         binding.progressBar.visibility = View.GONE
                     }
                 }
 
-                1103 -> {
+                Constants.PlayerEOF -> {
                     if (nodePlayer!!.isPlaying) { // stop playing and offer the play button
                         binding.nodePlayerView.post {
                             nodePlayer?.stop()
