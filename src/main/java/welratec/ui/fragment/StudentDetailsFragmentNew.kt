@@ -188,7 +188,7 @@ class StudentDetailsFragmentNew :
         dialogBinding.tvRecording.isVisible = dashcam
         dialogBinding.viewRecording.isVisible = dashcam
         dialogBinding.tvLiveVideo.setOnClickListener {
-            if (dashcam) open(DashCamVideoActivity::class.java) else open(LiveVideoPortraitActivity::class.java) { putExtra("studentId", studentId) }
+            if (dashcam) open(DashCamVideoActivity::class.java) else open(LiveVideoPortraitActivity::class.java) { putExtra(Constants.STUDENT_ID, studentId) }
         }
         dialogBinding.tvSnapshot.setOnClickListener {
             // The dashcam's snapshot screen reads the IMEI as a number.
@@ -196,7 +196,7 @@ class StudentDetailsFragmentNew :
             else open(LiveVideoSnapshotActivity::class.java)
         }
         dialogBinding.tvRecording.setOnClickListener {
-            open(DashCamRecordActivity::class.java) { putExtra("studentId", studentId.toString()) }
+            open(DashCamRecordActivity::class.java) { putExtra(Constants.STUDENT_ID, studentId.toString()) }
         }
     }
 

@@ -43,15 +43,15 @@ class DashCamLandscapeActivity :
         // Without extras, url stays empty and no player is created until the play button is
         // tapped.
         if (intent.extras != null) {
-            url = intent.getStringExtra("channelUrl") ?: ""
-            val isFromLive = intent.getBooleanExtra("isFromLive", false)
+            url = intent.getStringExtra(Constants.CHANNEL_URL) ?: ""
+            val isFromLive = intent.getBooleanExtra(Constants.IS_FROM_LIVE, false)
             if (isFromLive) {
-                channelNumber = intent.getStringExtra("channelNumber") ?: ""
-                statusUrl = intent.getStringExtra("channelStatusUrl") ?: ""
-                vehicleId = intent.getIntExtra("vehicleId", 0)
-                imeiNo = intent.getStringExtra("imeiNo").toString()
+                channelNumber = intent.getStringExtra(Constants.CHANNEL_NUMBER) ?: ""
+                statusUrl = intent.getStringExtra(Constants.CHANNEL_STATUS_URL) ?: ""
+                vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+                imeiNo = intent.getStringExtra(Constants.IMEI_NO).toString()
                 // Live launches must carry videoData; if the extra is missing, this cast throws.
-                videoData = intent.getSerializableExtra("videoData") as VideoData
+                videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
                 mTimerViewModel = ViewModelProvider(this)[TimerViewModel::class.java]
                 mTimerViewModel.mElapsedTime.observe(this) { aLong ->
                     if (aLong != null) {

@@ -20,6 +20,7 @@ import welratec.adapter.DashCamVideoAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityDashCamRecordBinding
 import welratec.btrackparent.databinding.LayDialogDashCamRecordingBinding
+import welratec.extra.Constants
 import welratec.extra.DateUtility
 import welratec.extra.Utility
 import welratec.model.DashCamSnapshotItem
@@ -55,10 +56,10 @@ class DashCamRecordActivity : BaseActivity<ActivityDashCamRecordBinding>(Activit
         // string. Otherwise the cast, !! or toInt throws. Without extras, videoData stays
         // uninitialized and a recording request would throw. vehicleId falls back to 0.
         intent.extras?.let {
-            videoData = it.getSerializable("videoData") as VideoData
-            studentId = intent.getStringExtra("studentId")!!.toInt()
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            imeiNo = intent.getStringExtra("imeiNo").toString()
+            videoData = it.getSerializable(Constants.VIDEO_DATA) as VideoData
+            studentId = intent.getStringExtra(Constants.STUDENT_ID)!!.toInt()
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO).toString()
         }
 
         getRecordedVideo()
@@ -122,11 +123,11 @@ class DashCamRecordActivity : BaseActivity<ActivityDashCamRecordBinding>(Activit
     override fun onVideoClick(liveVideoItem: DashCamSnapshotItem) {
         startActivity(
             Intent(this, DashCamLandscapeActivity::class.java)
-                .putExtra("isFromLive", false)
-                .putExtra("vehicleId", vehicleId)
-                .putExtra("imeiNo", imeiNo)
+                .putExtra(Constants.IS_FROM_LIVE, false)
+                .putExtra(Constants.VEHICLE_ID, vehicleId)
+                .putExtra(Constants.IMEI_NO, imeiNo)
                 .putExtra(
-                    "channelUrl",
+                    Constants.CHANNEL_URL,
                     liveVideoItem.snapShotUrl
                 )
         )

@@ -12,6 +12,7 @@ import coil.target.Target
 import com.google.gson.Gson
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityDashCamSnapshotBinding
+import welratec.extra.Constants
 import welratec.extra.MqttCameraHelper
 import welratec.extra.Utility
 import welratec.model.SnapShotResponse
@@ -40,11 +41,11 @@ class DashCamSnapshotActivity :
         setToolbarIcon(R.drawable.ic_back_blue)
         title = getString(R.string.snapshot)
         intent.extras?.let {
-            mVehicleId = it.getInt("vehicleId", 0)
-            imeiNo = it.getLong("imeiNo", 0)
+            mVehicleId = it.getInt(Constants.VEHICLE_ID, 0)
+            imeiNo = it.getLong(Constants.IMEI_NO, 0)
             // If extras exist they must hold "videoData", since the cast to a non-null VideoData
             // throws on null.
-            mVideoData = it.getSerializable("videoData") as VideoData
+            mVideoData = it.getSerializable(Constants.VIDEO_DATA) as VideoData
         }
 
         mMqttCameraHelper = MqttCameraHelper(this, this)

@@ -68,9 +68,9 @@ class DashCamVideoActivity :
         binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         intent.extras?.let {
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            imeiNo = intent.getStringExtra("imeiNo")!!
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO)!!
             getChannelList()
             channelNumber = FRONT
             // url and statusUrl must be set before initializePlayer, which reads url.
@@ -105,13 +105,13 @@ class DashCamVideoActivity :
         binding.btnMaxCam.setOnClickListener {
             startActivity(
                 Intent(this, DashCamLandscapeActivity::class.java)
-                    .putExtra("isFromLive", true)
-                    .putExtra("vehicleId", vehicleId)
-                    .putExtra("imeiNo", imeiNo)
-                    .putExtra("videoData", videoData)
-                    .putExtra("channelNumber", channelNumber)
-                    .putExtra("channelUrl", url)
-                    .putExtra("channelStatusUrl", statusUrl)
+                    .putExtra(Constants.IS_FROM_LIVE, true)
+                    .putExtra(Constants.VEHICLE_ID, vehicleId)
+                    .putExtra(Constants.IMEI_NO, imeiNo)
+                    .putExtra(Constants.VIDEO_DATA, videoData)
+                    .putExtra(Constants.CHANNEL_NUMBER, channelNumber)
+                    .putExtra(Constants.CHANNEL_URL, url)
+                    .putExtra(Constants.CHANNEL_STATUS_URL, statusUrl)
             )
         }
     }

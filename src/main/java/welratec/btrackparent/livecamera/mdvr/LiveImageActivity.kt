@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityLiveImageBinding
+import welratec.extra.Constants
 import welratec.extra.DateUtility
 import welratec.extra.Utility
 import welratec.model.VideoData
@@ -49,10 +50,10 @@ class LiveImageActivity :
 
         //Set From Previous
         if (intent.extras != null) {
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            imeiNo = intent.getStringExtra("imeiNo")!!
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            channelNumber = intent.getStringExtra("channelNumber")!!
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO)!!
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            channelNumber = intent.getStringExtra(Constants.CHANNEL_NUMBER)!!
             setStartVehicleCamera(channelNumber)
         }
     }

@@ -10,6 +10,7 @@ import java.io.Serializable
 import welratec.adapter.LiveVideoChannelListAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityLiveStreamingChannelBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.VideoData
 import welratec.widget.BaseActivity
@@ -39,8 +40,8 @@ class LiveVideoChannelListActivity : BaseActivity<ActivityLiveStreamingChannelBi
         }
 
         if (intent.extras != null) {
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            urlList = intent.getSerializableExtra("liveVideoList") as ArrayList<VideoData>
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            urlList = intent.getSerializableExtra(Constants.LIVE_VIDEO_LIST) as ArrayList<VideoData>
         }
 
         // Reset to the list view first, then switch to the no-data view when the list is empty.

@@ -44,18 +44,18 @@ class LiveVideoLandscapeActivity :
 
         val extra = intent.extras
         if (extra != null) {
-            binding.tvChannelTitle.text = intent.getStringExtra("channelName")
-            url = intent.getStringExtra("channelUrl") ?: ""
-            channelNumber = intent.getStringExtra("channelNumber") ?: ""
-            studentId = intent.getIntExtra("studentId", 0)
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            statusUrl = intent.getStringExtra("channelStatusUrl") ?: ""
-            imeiNumber = intent.getStringExtra("imeiNo") ?: ""
-            receiverUrl = intent.getStringExtra("channelReceiverUrl") ?: ""
-            cameraType = intent.getStringExtra("channelCameraType") ?: ""
+            binding.tvChannelTitle.text = intent.getStringExtra(Constants.CHANNEL_NAME)
+            url = intent.getStringExtra(Constants.CHANNEL_URL) ?: ""
+            channelNumber = intent.getStringExtra(Constants.CHANNEL_NUMBER) ?: ""
+            studentId = intent.getIntExtra(Constants.STUDENT_ID, 0)
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            statusUrl = intent.getStringExtra(Constants.CHANNEL_STATUS_URL) ?: ""
+            imeiNumber = intent.getStringExtra(Constants.IMEI_NO) ?: ""
+            receiverUrl = intent.getStringExtra(Constants.CHANNEL_RECEIVER_URL) ?: ""
+            cameraType = intent.getStringExtra(Constants.CHANNEL_CAMERA_TYPE) ?: ""
             // With no extras at all isFromLive keeps its default of true, but extras without this
             // key make it false.
-            isFromLive = intent.getBooleanExtra("isFromLive", false)
+            isFromLive = intent.getBooleanExtra(Constants.IS_FROM_LIVE, false)
         }
         if (isFromLive) {
             mTimerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import welratec.adapter.LiveVideoAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityLiveVideoPortraitBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.VideoData
@@ -79,16 +80,16 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                     if (isInternetAvailable()) {
                         startActivity(
                             Intent(this@LiveVideoPortraitActivity, LiveVideoLandscapeActivity::class.java)
-                                .putExtra("studentId", studentId)
-                                .putExtra("vehicleId", vehicleId)
-                                .putExtra("imeiNo", imeiNo)
-                                .putExtra("channelReceiverUrl", videoData.storageServer)
-                                .putExtra("channelCameraType", videoData.cameraTypeName)
-                                .putExtra("channelUrl", videoData.videoUrl)
-                                .putExtra("channelName", videoData.channelTitle)
-                                .putExtra("channelNumber", videoData.channelNumber)
-                                .putExtra("channelStatusUrl", htUrlStatus[videoData.channelNumber])
-                                .putExtra("isFromLive", true))
+                                .putExtra(Constants.STUDENT_ID, studentId)
+                                .putExtra(Constants.VEHICLE_ID, vehicleId)
+                                .putExtra(Constants.IMEI_NO, imeiNo)
+                                .putExtra(Constants.CHANNEL_RECEIVER_URL, videoData.storageServer)
+                                .putExtra(Constants.CHANNEL_CAMERA_TYPE, videoData.cameraTypeName)
+                                .putExtra(Constants.CHANNEL_URL, videoData.videoUrl)
+                                .putExtra(Constants.CHANNEL_NAME, videoData.channelTitle)
+                                .putExtra(Constants.CHANNEL_NUMBER, videoData.channelNumber)
+                                .putExtra(Constants.CHANNEL_STATUS_URL, htUrlStatus[videoData.channelNumber])
+                                .putExtra(Constants.IS_FROM_LIVE, true))
                     } else {
                         openSettingDialog()
                     }
@@ -97,12 +98,12 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
 
         // Get data from previous screen & call API
         if (intent.extras != null) {
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            studentId = intent.getIntExtra("studentId", 0)
-            vehicleId = intent.getIntExtra("vehicleId", 0)
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            studentId = intent.getIntExtra(Constants.STUDENT_ID, 0)
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
             // imeiNo is later passed through toLong(), so an empty or non-numeric value throws
             // NumberFormatException there.
-            imeiNo = intent.getStringExtra("imeiNo").orEmpty()
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO).orEmpty()
             // This must run before setStartVehicleCamera(), because that method builds one request
             // per key already in htVideoData.
             getChannelList()
@@ -360,8 +361,8 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                 }
             }
             R.id.menu_live_streaming_filter -> {
-                mActivityLauncher.launch(Intent(this, LiveVideoChannelListActivity::class.java).putExtra("videoData", videoData)
-                        .putExtra("liveVideoList", ArrayList(htVideoData.values)))
+                mActivityLauncher.launch(Intent(this, LiveVideoChannelListActivity::class.java).putExtra(Constants.VIDEO_DATA, videoData)
+                        .putExtra(Constants.LIVE_VIDEO_LIST, ArrayList(htVideoData.values)))
             }
         }
         return super.onOptionsItemSelected(item)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import welratec.adapter.VideoChannelListAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityLiveVideoSnapshotBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.VideoData
 import welratec.widget.BaseActivity
@@ -40,9 +41,9 @@ class LiveVideoSnapshotActivity :
         if (intent.extras != null) {
             // A VideoData must be sent under "videoData". The non-null cast throws if it is
             // missing.
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            imeiNo = intent.getStringExtra("imeiNo").orEmpty()
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO).orEmpty()
             initRecyclerView()
         }
     }
@@ -84,10 +85,10 @@ class LiveVideoSnapshotActivity :
     override fun onChannelClick(liveVideoItem: VideoData, channelNum: String) {
         startActivity(
             Intent(this, LiveImageActivity::class.java)
-                .putExtra("vehicleId", vehicleId)
-                .putExtra("imeiNo", imeiNo)
-                .putExtra("videoData", liveVideoItem)
-                .putExtra("channelNumber", channelNum)
+                .putExtra(Constants.VEHICLE_ID, vehicleId)
+                .putExtra(Constants.IMEI_NO, imeiNo)
+                .putExtra(Constants.VIDEO_DATA, liveVideoItem)
+                .putExtra(Constants.CHANNEL_NUMBER, channelNum)
         )
     }
 }
