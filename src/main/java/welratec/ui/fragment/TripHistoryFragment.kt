@@ -20,6 +20,7 @@ import welratec.base.Result
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.FragmentTripHistoryBinding
 import welratec.extension.makeToastForServerException
+import welratec.extra.Constants
 import welratec.extra.DateUtility
 import welratec.extra.ImageHelper
 import welratec.extra.Utility
@@ -102,8 +103,8 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
         mImageAdapter.setOnItemClick { _, item: DefaultItem ->
             startActivity(
                 Intent(requireContext(), ImageActivity::class.java)
-                    .putExtra("omg_data",item as Parcelable)
-                    .putExtra("is_pick_up", mStudentTripData?.tripInfo?.tripType=="Pickup"))
+                    .putExtra(Constants.IMAGE_DATA,item as Parcelable)
+                    .putExtra(Constants.IS_PICK_UP, mStudentTripData?.tripInfo?.tripType==Constants.PICKUP_TRIP))
         }
 
         binding.panelStudent.ivClose.setOnClickListener {
@@ -169,7 +170,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
             mLatLng.add(LatLng(item.latitude, item.longitude))
 
             when (item.pointType) {
-                "start" -> {
+                Constants.POINT_START -> {
                     val point = LatLng(
                         item.latitude,
                         item.longitude
@@ -177,7 +178,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
                     var marker: Bitmap? = null
                     // On a Pickup trip the start uses ic_start. Any other trip type starts with
                     // ic_end. The match ignores case.
-                    if (tripType.equals("Pickup",true)) {
+                    if (tripType.equals(Constants.PICKUP_TRIP,true)) {
                         // If the vector conversion gives null, the marker is built with
                         // getMapMarker from the same drawable instead.
                         marker = ImageHelper.bitmapFromVector(
@@ -211,7 +212,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
                         requireActivity().getString(R.string.start), item
                     )
                 }
-                "point" -> {
+                Constants.POINT -> {
                     val point = LatLng(
                         item.latitude,
                         item.longitude
@@ -231,7 +232,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
                         (requireActivity().getString(R.string.end)), item
                     )
                 }
-                "end" -> {
+                Constants.POINT_END -> {
                     var marker: Bitmap? = null
                     val point = LatLng(
                         item.latitude,
@@ -239,7 +240,7 @@ class TripHistoryFragment : BaseMapFragment<FragmentTripHistoryBinding>(Fragment
                     )
                     // Pickup trips end on ic_end and other trip types end on ic_end_drop, so the
                     // same icon never marks both ends of one trip.
-                    if (tripType.equals("Pickup",true)) {
+                    if (tripType.equals(Constants.PICKUP_TRIP,true)) {
                         marker = ImageHelper.bitmapFromVector(
                             requireActivity(),
                             R.drawable.ic_end

@@ -231,7 +231,7 @@ class DashCamLandscapeActivity :
         remote.getDashCamLiveVideo(
             "setStreamingStatus",
             vehicleId,
-            "live",
+            Constants.LIVE_VIDEO_TYPE,
             videoData.cameraTypeName,
             imeiNo.toLong(),
             channelNumber

@@ -237,7 +237,7 @@ class DashCamRecordActivity : BaseActivity<ActivityDashCamRecordBinding>(Activit
                 .getLiveRecording(
                     "setStreamingStatus",
                     vehicleId,
-                    "live_recording",
+                    Constants.LIVE_RECORDING_VIDEO_TYPE,
                     channelNum,
                     videoData.storageServer,
                     videoData.cameraTypeName,

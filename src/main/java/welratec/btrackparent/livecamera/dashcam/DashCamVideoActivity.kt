@@ -252,7 +252,7 @@ class DashCamVideoActivity :
 
     private fun setStartVehicleCamera(
         channelNum: String,
-        videoType: String = "dashcamp_live_toggle",
+        videoType: String = Constants.DASH_CAM_LIVE_VIDEO_TYPE,
         eventBy: String = ""
     ) {
         // imeiNo must be numeric, because toLong throws NumberFormatException otherwise.
@@ -313,7 +313,7 @@ class DashCamVideoActivity :
     override fun onBackPressed() {
         super.onBackPressed()
         // Asks the backend to stop this channel's stream when the screen is left.
-        setStartVehicleCamera(channelNumber, "stop", "close")
+        setStartVehicleCamera(channelNumber, Constants.DASH_CAM_STOP, Constants.DASH_CAM_CLOSED)
         finish()
     }
 

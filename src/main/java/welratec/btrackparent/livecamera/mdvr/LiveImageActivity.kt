@@ -66,7 +66,7 @@ class LiveImageActivity :
             remote.getMdvrLiveImage(
                 "setStreamingStatus",
                 vehicleId,
-                "snapshot_list",
+                Constants.MDVR_SNAP_SHOT_TYPE,
                 channelNum,
                 imeiNo.toLong()
             )

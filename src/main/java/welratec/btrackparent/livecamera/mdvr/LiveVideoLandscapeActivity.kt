@@ -173,7 +173,7 @@ class LiveVideoLandscapeActivity :
 
     private fun setStartVehicleCamera(channelNum: String) {
         remote.getMdvrLiveVideo(
-            "setStreamingStatus", vehicleId, "live",
+            "setStreamingStatus", vehicleId, Constants.LIVE_VIDEO_TYPE,
             channelNum, receiverUrl, cameraType, imeiNumber.toLong(),
             studentId
         ).subscribeOn(Schedulers.io())

@@ -199,7 +199,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
             val call = remote.getMdvrLiveVideo(
                 "setStreamingStatus",
                 vehicleId,
-                "live",
+                Constants.LIVE_VIDEO_TYPE,
                 htVideoData[it]?.channelNumber,
                 htVideoData[it]?.storageServer,
                 htVideoData[it]?.cameraTypeName,
@@ -226,7 +226,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
         remote.getMdvrLiveVideo(
             "setStreamingStatus",
             vehicleId,
-            "live",
+            Constants.LIVE_VIDEO_TYPE,
             channelNum,
             htVideoData[channelNum]?.storageServer,
             htVideoData[channelNum]?.cameraTypeName,
