@@ -75,7 +75,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             binding.tvKm.text = reminderDistance.toString()
         }
 
-        val setPoint: String = if (isPickupAvailable && isDropAvailable) {
+        val pointTitle: String = if (isPickupAvailable && isDropAvailable) {
             getString(R.string.pickup_drop_point)
         } else {
             if (isPickupAvailable) {
@@ -87,7 +87,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
 
         // The title from the branch above names pickup, drop or both, depending on which flags
         // are set.
-        binding.ivSave.text = "${getString(R.string.set_as)} $setPoint"
+        binding.ivSave.text = "${getString(R.string.set_as)} $pointTitle"
         binding.tvPointName.text = studentPoint.pointName
 
         binding.btnPlus.setOnClickListener(this)

@@ -170,30 +170,30 @@ class LeaveOverViewFragment :
     }
 
     /**
-     * Returns every "yyyy-MM-dd" day from dateString1 to dateString2, both included; e.g. a start
+     * Returns every "yyyy-MM-dd" day from fromDate to toDate, both included; e.g. a start
      * and an end two days apart give three strings, and a start after the end gives an empty list.
      */
-    private fun getDatesBetween(dateString1: String, dateString2: String): List<String> {
+    private fun getDatesBetween(fromDate: String, toDate: String): List<String> {
         val dates: MutableList<String> =
             ArrayList()
-        val df1 =
+        val dateFormat =
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        var date1: Date? = null
-        var date2: Date? = null
+        var startDate: Date? = null
+        var endDate: Date? = null
         try {
-            date1 = df1.parse(dateString1)
-            date2 = df1.parse(dateString2)
+            startDate = dateFormat.parse(fromDate)
+            endDate = dateFormat.parse(toDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        val cal1 = Calendar.getInstance()
-        cal1.time = date1
-        val cal2 = Calendar.getInstance()
-        cal2.time = date2
-        while (!cal1.after(cal2)) {
-            dates.add(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal1.time))
+        val startCalendar = Calendar.getInstance()
+        startCalendar.time = startDate
+        val endCalendar = Calendar.getInstance()
+        endCalendar.time = endDate
+        while (!startCalendar.after(endCalendar)) {
+            dates.add(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startCalendar.time))
             // Adding by DATE rolls over month and year ends.
-            cal1.add(Calendar.DATE, 1)
+            startCalendar.add(Calendar.DATE, 1)
         }
         return dates
     }
