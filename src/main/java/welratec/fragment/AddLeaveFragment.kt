@@ -14,6 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,6 +29,7 @@ import welratec.btrackparent.databinding.FragmentAddLeaveBinding
 import welratec.dialogs.DateTimePickerDialog
 import welratec.extension.getCalendarFromMySQLFormat
 import welratec.extension.setEventDecorator
+import welratec.extra.Constants
 import welratec.extra.DateUtility
 import welratec.model.LeaveItem
 import welratec.viewmodel.MainViewModel
@@ -39,7 +41,7 @@ class AddLeaveFragment :
     private lateinit var dateTimePickerDialog: DateTimePickerDialog
     private var isEdit = false
     private lateinit var leaveItem: LeaveItem
-    private var endDateCalender: Calendar = Calendar.getInstance()
+    private var endDateCalendar: Calendar = Calendar.getInstance()
 
     private val mMainViewModel: MainViewModel by viewModels()
     private var studentId = "0"
@@ -64,7 +66,7 @@ class AddLeaveFragment :
         mMainViewModel.mSaveLeaveData.observe(viewLifecycleOwner, {
             observeSaveLeave(it, view)
         })
-        binding.calendarContainer.calendarView.selectionMode = 3
+        binding.calendarContainer.calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
         binding.calendarContainer.calendarView.isDynamicHeightEnabled = true
         binding.calendarContainer.calendarView.addDecorator(SelectedDayDecorator(requireContext()))
         setTitle(title)
@@ -171,10 +173,10 @@ class AddLeaveFragment :
     private fun setDate() {
         dateTimePickerDialog = DateTimePickerDialog()
         dateTimePickerDialog.setStartTerm(Calendar.getInstance().timeInMillis)
-        // endDateCalender is changed in place, so every call moves its end term forward another
+        // endDateCalendar is changed in place, so every call moves its end term forward another
         // year.
-        endDateCalender.add(Calendar.YEAR, 1)
-        dateTimePickerDialog.setEndTerm(endDateCalender.timeInMillis, true)
+        endDateCalendar.add(Calendar.YEAR, 1)
+        dateTimePickerDialog.setEndTerm(endDateCalendar.timeInMillis, true)
     }
 
     private fun saveLeave(startDate: String, endDate: String, mode: Int) {
@@ -233,12 +235,12 @@ class AddLeaveFragment :
 
 
                 if (apiStartDateInMillis <= apiEndDateInMillis) {
-                    // The mode is 1 for an update and 0 for a new leave. The delete dialog sends
-                    // 2.
+                    // The mode is EDIT_MODE for an update and ADD_MODE for a new leave. The delete
+                    // dialog sends DELETE_MODE.
                     if (isEdit) {
-                        saveLeave(startDate, endDate, 1)
+                        saveLeave(startDate, endDate, Constants.EDIT_MODE)
                     } else {
-                        saveLeave(startDate, endDate, 0)
+                        saveLeave(startDate, endDate, Constants.ADD_MODE)
                     }
 
                 } else {
@@ -270,13 +272,13 @@ class AddLeaveFragment :
         // The loop includes the end date, so equal dates give one entry and a start after the end
         // gives an empty list.
         while (!startCalendar.after(endCalendar)) {
-            val result: Date = startCalendar.time
-            val result_ =
+            val date: Date = startCalendar.time
+            val formattedDate =
                 SimpleDateFormat(
                     "yyyy-MM-dd",
                     Locale.getDefault()
-                ).format(result)
-            datesInRange.add(result_)
+                ).format(date)
+            datesInRange.add(formattedDate)
             startCalendar.add(Calendar.DATE, 1)
         }
         return datesInRange
@@ -304,7 +306,7 @@ class AddLeaveFragment :
             saveLeave(
                 this.binding.etFromDate.tag.toString(),
                 this.binding.etToDate.tag.toString(),
-                2
+                Constants.DELETE_MODE
             )
             dialog.dismiss()
         }

@@ -67,7 +67,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             // icon once points arrive.
             mSelectedPointId = studentPoint.pointId
         }
-        updatePointInto()
+        updatePointInfo()
 
         // The saved reminder distance is shown only when the passed point is the one already
         // stored; toInt() throws if pointId is not numeric.
@@ -75,29 +75,19 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             binding.tvKm.text = reminderDistance.toString()
         }
 
-        val setPoint: String = if (isPickupAvailable && isDropAvailable) {
-            val tvTitle = getString(R.string.select_point_for_pickup_drop)
-            val alertTitle = getString(R.string.pickup_drop_point)
-            val alertTv1 = getString(R.string.pickup)
-            val alertTv2 = getString(R.string.drop)
-            alertTitle
+        val pointTitle: String = if (isPickupAvailable && isDropAvailable) {
+            getString(R.string.pickup_drop_point)
         } else {
             if (isPickupAvailable) {
-                val tvTitle = getString(R.string.select_point_for_pickup)
-                val alertTitle = getString(R.string.pickup_point)
-                val alertTv1 = getString(R.string.pickup)
-                alertTitle
+                getString(R.string.pickup_point)
             } else {
-                val tvTitle = getString(R.string.select_point_for_drop)
-                val alertTitle = getString(R.string.drop_point)
-                val alertTv1 = getString(R.string.drop)
-                alertTitle
+                getString(R.string.drop_point)
             }
         }
 
-        // Only the title from the branch above is used; it names pickup, drop or both, depending
-        // on which flags are set.
-        binding.ivSave.text = "${getString(R.string.set_as)} $setPoint"
+        // The title from the branch above names pickup, drop or both, depending on which flags
+        // are set.
+        binding.ivSave.text = "${getString(R.string.set_as)} $pointTitle"
         binding.tvPointName.text = studentPoint.pointName
 
         binding.btnPlus.setOnClickListener(this)
@@ -122,7 +112,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
         }
     }
 
-    private fun updatePointInto() {
+    private fun updatePointInfo() {
         binding.tvPointName.text = studentPoint.pointName
         binding.tvPointAddress.text = studentPoint.location
     }
@@ -145,7 +135,7 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
             listOfPoint.find { point -> point.pointId == mSelectedPointId }?.let {
                 studentPoint = it
             }
-            updatePointInto()
+            updatePointInfo()
             updateMapMarkers()
         }
 
@@ -246,22 +236,22 @@ class EditPointMapFragment : BaseMapFragment<FragmentEditPointMapBinding>(Fragme
     }
 
     private fun drawMarker(item: PointItem.StudentPoints) {
-        var d: Bitmap? = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_my_point_circle)
+        var marker: Bitmap? = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_my_point_circle)
         if (item.pointName.equals("start", ignoreCase = true)) {
-            d = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_start)
+            marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_start)
         } else if (item.pointName.equals("end", ignoreCase = true)) {
-            d = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_end)
+            marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_end)
         }
 
         // Checked after the start/end icons so the selected point's check icon wins over them.
         if (mSelectedPointId == item.pointId) {
-            d = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_check)
+            marker = ImageHelper.bitmapFromVector(requireActivity(), R.drawable.ic_check)
         }
 
-        val latLng = com.google.android.gms.maps.model.LatLng(item.pointLatitude, item.pointLongitude)
+        val latLng = LatLng(item.pointLatitude, item.pointLongitude)
         addMarkerWithInfoWindow(
             latLng,
-            d!!,
+            marker!!,
             0f,
             0f,
             0f,

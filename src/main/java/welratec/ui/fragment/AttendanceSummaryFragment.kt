@@ -47,20 +47,20 @@ class AttendanceSummaryFragment :
 
     private var imgFlag = false
     private var isSelect = false
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private var mStatus: Boolean = false
     private lateinit var monthAdapter: ChangeMonthAdapter
     private lateinit var dialogChangeMonth: BottomSheetDialog
 
     private var rbMonthIndex: Int = 0
     private var alPresentsCalendarDays: ArrayList<CalendarDay> = ArrayList()
-    private var alAbsentsCalenderDays: ArrayList<CalendarDay> = ArrayList()
-    private var alHolidaysCalenderDays: ArrayList<CalendarDay> = ArrayList()
+    private var alAbsentsCalendarDays: ArrayList<CalendarDay> = ArrayList()
+    private var alHolidaysCalendarDays: ArrayList<CalendarDay> = ArrayList()
     private var currentCalendar: Calendar = Calendar.getInstance()
     private var startCalendar: Calendar = Calendar.getInstance()
     private var endCalendar: Calendar = Calendar.getInstance()
     private var alMonth: ArrayList<String> = ArrayList()
-    private var alMonthName: ArrayList<Long> = ArrayList()
+    private var alMonthTime: ArrayList<Long> = ArrayList()
     private var alStudentSummary: ArrayList<StudentSummaryItem> = ArrayList()
     private var alVehicleSummary: ArrayList<VehicleSummaryItem> = ArrayList()
     private var studentId = ""
@@ -72,7 +72,7 @@ class AttendanceSummaryFragment :
      * so a returning view starts empty until the next response arrives.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mMainVieModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mMainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         arguments?.let {
             // Only one of studentId and vehicleId gets the id. The other stays empty, and both are
             // sent with every request.
@@ -97,17 +97,17 @@ class AttendanceSummaryFragment :
         }
         monthAdapter = ChangeMonthAdapter()
         alPresentsCalendarDays = ArrayList()
-        alAbsentsCalenderDays = ArrayList()
-        alHolidaysCalenderDays = ArrayList()
+        alAbsentsCalendarDays = ArrayList()
+        alHolidaysCalendarDays = ArrayList()
         alStudentSummary = ArrayList()
         alVehicleSummary = ArrayList()
-        alMonthName = ArrayList()
+        alMonthTime = ArrayList()
         alMonth = ArrayList()
         // Set on every view creation and cleared after the first student response that has
         // entries.
         imgFlag = true
         binding.rvBusList.adapter = busInfoAdapter
-        setUpCalender()
+        setUpCalendar()
         // Runs before the listeners below are attached, so this initial positioning cannot reach
         // onMonthChanged. The first fetch is the getSummaryData call further down.
         binding.calendarView.setCurrentDate(currentCalendar.time)
@@ -130,14 +130,14 @@ class AttendanceSummaryFragment :
     /**
      * Limits paging and selection to the start..end range passed in the arguments.
      */
-    private fun setUpCalender() {
+    private fun setUpCalendar() {
         binding.calendarView.state().edit().setMaximumDate(endCalendar.time).commit()
         binding.calendarView.state().edit().setMinimumDate(startCalendar.time).commit()
     }
 
 
     /**
-     * Fills alMonthName (millis) and alMonth (labels) in the same order, newest month first, so
+     * Fills alMonthTime (millis) and alMonth (labels) in the same order, newest month first, so
      * one adapter position indexes both lists. Example: start Nov 2023 and end Feb 2024 gives
      * monthDiff = (1 * 12) + (1 - 10) = 3, which yields 4 entries: Feb, Jan, Dec, Nov.
      */
@@ -150,7 +150,7 @@ class AttendanceSummaryFragment :
         val monthDiff =
             ((endCalendar[Calendar.YEAR] - startCalendar[Calendar.YEAR]) * 12) + (endCalendar[Calendar.MONTH] - startCalendar[Calendar.MONTH])
         for (i in 0..monthDiff) {
-            alMonthName.add(calendar.timeInMillis)
+            alMonthTime.add(calendar.timeInMillis)
             alMonth.add(DateUtility.getFormattedMonthName(calendar))
             calendar.add(Calendar.MONTH, -1)
         }
@@ -168,7 +168,7 @@ class AttendanceSummaryFragment :
             val startDate = dateRange[0]
             val endDate = dateRange[1]
             showLoading()
-            mMainVieModel.getSummaryData(startDate, endDate, studentId, vehicleId)
+            mMainViewModel.getSummaryData(startDate, endDate, studentId, vehicleId)
         } else {
             openSettingDialog()
         }
@@ -181,24 +181,24 @@ class AttendanceSummaryFragment :
      */
     private fun setUpMonthDialog() {
         val inflater = LayoutInflater.from(requireActivity())
-        val inflate: View = inflater.inflate(R.layout.dialog_change_month, null)
+        val dialogView: View = inflater.inflate(R.layout.dialog_change_month, null)
         dialogChangeMonth.setCancelable(false)
-        val monthList: RecyclerView = inflate.findViewById(R.id.rvChangeMonth)
+        val monthList: RecyclerView = dialogView.findViewById(R.id.rvChangeMonth)
         monthList.setLayoutManager(LinearLayoutManager(requireActivity()))
         monthList.adapter = monthAdapter
         // Re-synced on every open, so the preselected row follows months reached by swiping as
         // well as by this dialog.
         getMonthIndex()
         monthAdapter.selectPosition = rbMonthIndex
-        val mApply: Button = inflate.findViewById(R.id.btnApply)
-        val mClose: View = inflate.findViewById(R.id.ivClose)
-        dialogChangeMonth.setContentView(inflate)
+        val btnApply: Button = dialogView.findViewById(R.id.btnApply)
+        val ivClose: View = dialogView.findViewById(R.id.ivClose)
+        dialogChangeMonth.setContentView(dialogView)
         dialogChangeMonth.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mClose.setOnClickListener { dialogChangeMonth.dismiss() }
-        mApply.setOnClickListener {
-            // selectPosition must be a valid index into alMonthName, which has the same order as
+        ivClose.setOnClickListener { dialogChangeMonth.dismiss() }
+        btnApply.setOnClickListener {
+            // selectPosition must be a valid index into alMonthTime, which has the same order as
             // the labels given to the adapter.
-            currentCalendar.timeInMillis = alMonthName[monthAdapter.selectPosition]
+            currentCalendar.timeInMillis = alMonthTime[monthAdapter.selectPosition]
             binding.calendarView.setCurrentDate(currentCalendar.time)
             getSummaryData(studentId, vehicleId)
             dialogChangeMonth.dismiss()
@@ -213,8 +213,8 @@ class AttendanceSummaryFragment :
      */
     private fun setDotOnCalendar(status: Boolean) {
         alPresentsCalendarDays.clear()
-        alAbsentsCalenderDays.clear()
-        alHolidaysCalenderDays.clear()
+        alAbsentsCalendarDays.clear()
+        alHolidaysCalendarDays.clear()
         binding.calendarView.removeDecorators()
         if (status) {
             // Each string is a day of the displayed month. "5" becomes day 5 of currentCalendar's
@@ -246,11 +246,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alStudentSummary[0].absentDays[i].toInt()
                     )
-                    alAbsentsCalenderDays.add(CalendarDay.from(calendar))
+                    alAbsentsCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alAbsentsCalenderDays,
+                        alAbsentsCalendarDays,
                         requireActivity(),
                         1
                     )
@@ -264,11 +264,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alStudentSummary[0].holidayDays[i].toInt()
                     )
-                    alHolidaysCalenderDays.add(CalendarDay.from(calendar))
+                    alHolidaysCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alHolidaysCalenderDays,
+                        alHolidaysCalendarDays,
                         requireActivity(),
                         2
                     )
@@ -303,11 +303,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alVehicleSummary[0].notVisitedDays[i].toInt()
                     )
-                    alAbsentsCalenderDays.add(CalendarDay.from(calendar))
+                    alAbsentsCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alAbsentsCalenderDays,
+                        alAbsentsCalendarDays,
                         requireActivity(),
                         1
                     )
@@ -321,11 +321,11 @@ class AttendanceSummaryFragment :
                         currentCalendar[Calendar.MONTH],
                         alVehicleSummary[0].holidays[i].toInt()
                     )
-                    alHolidaysCalenderDays.add(CalendarDay.from(calendar))
+                    alHolidaysCalendarDays.add(CalendarDay.from(calendar))
                 }
                 binding.calendarView.addDecorator(
                     DateDecorator(
-                        alHolidaysCalenderDays,
+                        alHolidaysCalendarDays,
                         requireActivity(),
                         2
                     )
@@ -366,9 +366,9 @@ class AttendanceSummaryFragment :
      * list, rbMonthIndex keeps its previous value.
      */
     private fun getMonthIndex() {
-        for (i in alMonthName.indices) {
+        for (i in alMonthTime.indices) {
             val monthTime: Calendar = Calendar.getInstance()
-            monthTime.timeInMillis = alMonthName[i]
+            monthTime.timeInMillis = alMonthTime[i]
             if (currentCalendar[Calendar.MONTH] == monthTime[Calendar.MONTH] && currentCalendar[Calendar.YEAR] ==
                 monthTime[Calendar.YEAR]
             ) {
@@ -414,11 +414,11 @@ class AttendanceSummaryFragment :
     }
 
     private fun observeSummaryData() {
-        mMainVieModel.mSummaryData.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.mSummaryData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             when (result) {
-                is Result.Success<*> -> {
-                    val jsonObject = result.data as JsonObject
+                is Result.Success -> {
+                    val jsonObject = result.data
                     // "status" also tells the two response shapes apart. A missing key counts as
                     // false and the body is parsed as vehicle data. A non-boolean value throws.
                     mStatus = jsonObject.takeIf { it.has("status") }?.get("status")?.asBoolean
@@ -439,7 +439,7 @@ class AttendanceSummaryFragment :
                             for (i in 0 until busInfoArray.size()) {
                                 val busObj = busInfoArray[i].asJsonObject
 
-                                val mBusNo = busObj["bus_num"].asString
+                                val busNo = busObj["bus_num"].asString
                                 // The validity bounds arrive as strings and are parsed to Long. A
                                 // non-numeric string throws NumberFormatException.
                                 val validFrom = busObj["valid_from"].asString.toLong()
@@ -448,7 +448,7 @@ class AttendanceSummaryFragment :
 
                                 alBusList.add(
                                     StudentSummaryItem.BusInfo(
-                                        mBusNo,
+                                        busNo,
                                         validFrom,
                                         validTo,
                                         isEmergency
@@ -462,7 +462,7 @@ class AttendanceSummaryFragment :
                         // Student summary
                         if (jsonArray.size() > 0) {
                             alStudentSummary.clear()
-                            val alStudentSummary1 = arrayListOf<StudentSummaryItem>()
+                            val studentSummaries = arrayListOf<StudentSummaryItem>()
 
                             // Values carry over from earlier entries when a later entry omits them
                             var presentStudentId = 0
@@ -503,33 +503,33 @@ class AttendanceSummaryFragment :
 
                                 // An empty days array resets the matching count
                                 if (jsonObject.has("present_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("present_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alPresentDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alPresentDays.add(daysArray[j].asString)
                                         }
                                     } else {
                                         presentCount = "0"
                                     }
                                 }
                                 if (jsonObject.has("absent_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("absent_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alAbsentDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alAbsentDays.add(daysArray[j].asString)
                                         }
                                     } else {
                                         absentCount = "0"
                                     }
                                 }
                                 if (jsonObject.has("holiday_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("holiday_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alHolidayDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alHolidayDays.add(daysArray[j].asString)
                                         }
                                     } else {
                                         holidayCount = "0"
@@ -539,7 +539,7 @@ class AttendanceSummaryFragment :
                                 // The same three day lists are passed to every entry, and each
                                 // entry's days are appended to them. The counts are snapshots of
                                 // the values carried so far.
-                                alStudentSummary1.add(
+                                studentSummaries.add(
                                     StudentSummaryItem(
                                         presentStudentId,
                                         studentName,
@@ -557,7 +557,7 @@ class AttendanceSummaryFragment :
                                 )
                             }
 
-                            alStudentSummary = alStudentSummary1
+                            alStudentSummary = studentSummaries
                             // Called only after the loop, so the dots cover days from all entries.
                             setDotOnCalendar(mStatus)
 
@@ -597,9 +597,9 @@ class AttendanceSummaryFragment :
                         // they were.
                         if (jsonArray.size() > 0) {
                             alVehicleSummary.clear()
-                            val alVehicleSummary1 = arrayListOf<VehicleSummaryItem>()
+                            val vehicleSummaries = arrayListOf<VehicleSummaryItem>()
 
-                            var visitedStudentId = 0
+                            var visitedVehicleId = 0
                             var vehicleNo = ""
                             var visitedCount = "0"
                             var notVisitedCount = "0"
@@ -611,7 +611,7 @@ class AttendanceSummaryFragment :
                                 // Like the student loop, each field keeps its last value when a
                                 // later entry omits it. An empty days array resets the matching
                                 // count to "0".
-                                if (jsonObject.has("vehicle_id")) visitedStudentId =
+                                if (jsonObject.has("vehicle_id")) visitedVehicleId =
                                     jsonObject["vehicle_id"].asInt
                                 if (jsonObject.has("vehicle_no")) vehicleNo =
                                     jsonObject["vehicle_no"].asString
@@ -623,36 +623,36 @@ class AttendanceSummaryFragment :
                                     jsonObject["holiday_count"].asString
 
                                 if (jsonObject.has("visited_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("visited_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alVisitedDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alVisitedDays.add(daysArray[j].asString)
                                         }
                                     } else visitedCount = "0"
                                 }
                                 if (jsonObject.has("not_visited_days")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("not_visited_days")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alNotVisitedDays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alNotVisitedDays.add(daysArray[j].asString)
                                         }
                                     } else notVisitedCount = "0"
                                 }
                                 if (jsonObject.has("holidays")) {
-                                    val jsonArray1: JsonArray =
+                                    val daysArray: JsonArray =
                                         jsonObject.getAsJsonArray("holidays")
-                                    if (jsonArray1.size() > 0) {
-                                        for (j in 0 until jsonArray1.size()) {
-                                            alHolidays.add(jsonArray1[j].asString)
+                                    if (daysArray.size() > 0) {
+                                        for (j in 0 until daysArray.size()) {
+                                            alHolidays.add(daysArray[j].asString)
                                         }
                                     } else holidayCount = "0"
                                 }
 
-                                alVehicleSummary1.add(
+                                vehicleSummaries.add(
                                     VehicleSummaryItem(
-                                        visitedStudentId,
+                                        visitedVehicleId,
                                         vehicleNo,
                                         visitedCount,
                                         notVisitedCount,
@@ -662,7 +662,7 @@ class AttendanceSummaryFragment :
                                 )
                             }
 
-                            alVehicleSummary = alVehicleSummary1
+                            alVehicleSummary = vehicleSummaries
                             setDotOnCalendar(mStatus)
                             // Replaces the title from the arguments with the last vehicle_no seen.
                             // It is empty if no entry had one.

@@ -15,7 +15,6 @@ import welratec.btrackparent.databinding.FragmentNotificationBinding
 import welratec.dialogs.DateTimePickerDialog
 import welratec.extension.makeToastForServerException
 import welratec.extra.DateUtility
-import welratec.model.NotificationItem
 import welratec.viewmodel.MainViewModel
 import welratec.widget.BaseActivity
 import welratec.widget.BaseFragment
@@ -24,7 +23,7 @@ class NotificationFragment :
     BaseFragment<FragmentNotificationBinding>(FragmentNotificationBinding::inflate),
     DateTimePickerDialog.DateTimePickerClickListener {
 
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private val calendar = Calendar.getInstance()
     private lateinit var mAdapter: NotificationAdapter
     private var dateTimePickerDialog: DateTimePickerDialog? = null
@@ -39,7 +38,7 @@ class NotificationFragment :
 
 
         // ViewModelProvider(this) scopes the view model to this fragment, not to its activity.
-        mMainVieModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mMainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         val date = DateUtility.getFullDateInWords(calendar)
         setTitle(date)
@@ -67,8 +66,7 @@ class NotificationFragment :
                 getNotification(sDate, eDate)
             } else {
 
-                val resources = resources.getString(R.string.please_contact_support_team)
-                makeToast(resources)
+                makeToast(resources.getString(R.string.please_contact_support_team))
             }
         } else {
             openSettingDialog()
@@ -88,7 +86,7 @@ class NotificationFragment :
         // once; the observer appends results with addAll rather than replacing them.
         mAdapter.clear()
         showLoading()
-        mMainVieModel.getNotificationData(sDate, eDate)
+        mMainViewModel.getNotificationData(sDate, eDate)
     }
 
 
@@ -169,11 +167,11 @@ class NotificationFragment :
     }
 
     private fun observeNotificationData() {
-        mMainVieModel.mNotificationData.observe(viewLifecycleOwner, { result ->
+        mMainViewModel.mNotificationData.observe(viewLifecycleOwner, { result ->
             hideLoading()
             when (result) {
-                is Result.Success<*> -> {
-                    (result.data as NotificationItem).let { data ->
+                is Result.Success -> {
+                    result.data.let { data ->
                         if (data.academicStart.equals("", true) || data.academicEnd.equals("", true)) {
                             start = Calendar.getInstance().timeInMillis
                             end = Calendar.getInstance().timeInMillis

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import welratec.adapter.ChildrenProfileAdapter
 import welratec.base.Result
+import welratec.btrackparent.BuildConfig
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.DialogNotificationSettingBinding
 import welratec.btrackparent.databinding.FragmentProfileBinding
@@ -54,7 +55,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appVersion = "${requireActivity().getString(R.string.version)} 2.8.0"
+        val appVersion = "${requireActivity().getString(R.string.version)} ${BuildConfig.VERSION_NAME}"
 
         // Scoped to this fragment, so the children and upload data are not shared with other
         // screens.
@@ -238,12 +239,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
 
                     if (studentId != null) {
                         // last matching child, or the first item when none matches
-                        var studentPostion = 0
+                        var studentPosition = 0
                         // No break, so the last case-insensitive match wins: with ids "a", "B",
                         // "b" and studentId "b", the position is 2.
                         for (i in 0 until alChildren.size) {
                             if (alChildren[i].studentId.equals(studentId, ignoreCase = true)) {
-                                studentPostion = i
+                                studentPosition = i
                             }
                         }
                         // Posting defers the scroll and click until after this observer returns,
@@ -252,12 +253,11 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(FragmentProfileBind
                         // child's detail as its tap would; an empty list opens nothing.
                         Handler(Looper.getMainLooper()).post {
                             studentId = null
-                            ProfileFragment.studentId = null
-                            binding.rvChildrenProfile.smoothScrollToPosition(studentPostion)
+                            binding.rvChildrenProfile.smoothScrollToPosition(studentPosition)
                             (binding.rvChildrenProfile.findViewHolderForAdapterPosition(
-                                studentPostion
+                                studentPosition
                             ) as ChildrenProfileAdapter.ViewHolder?)?.itemView?.performClick()
-                                ?: alChildren.getOrNull(studentPostion)?.let { onChildrenClick(it) }
+                                ?: alChildren.getOrNull(studentPosition)?.let { onChildrenClick(it) }
                         }
                     }
                 }

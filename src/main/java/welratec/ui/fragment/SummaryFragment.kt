@@ -41,14 +41,14 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     private var currentCalendar = Calendar.getInstance()
     private var startCalendar = Calendar.getInstance()
     private var endCalendar = Calendar.getInstance()
-    private var alMonthName = ArrayList<Long>()
+    private var alMonthTime = ArrayList<Long>()
     private var alMonth = ArrayList<String>()
     private var alStudentSummary = ArrayList<StudentSummaryItem>()
     private var alVehicleSummary = ArrayList<VehicleSummaryItem>()
     private var dialogChangeMonth: BottomSheetDialog? = null
     private var monthFlag = true
     private var alBusList = ArrayList<StudentSummaryItem.BusInfo>()
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private fun getDateRange(): ArrayList<String> {
         // The flag passed to DateUtility is true only when currentCalendar falls in the present
         // month and year, whatever its day.
@@ -67,7 +67,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         startCalendar = Calendar.getInstance()
         endCalendar = Calendar.getInstance()
         // Scoping the ViewModel to this fragment means it is not shared with other fragments.
-        mMainVieModel = ViewModelProvider(this)[MainViewModel::class.java]
+        mMainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         adapter = AttendanceAdapter(requireActivity(), this)
         binding.rvChildList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvChildList.adapter = adapter
@@ -79,7 +79,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         observeSummaryData()
     }
 
-    private fun setUpCalender() {
+    private fun setUpCalendar() {
         // A term end later than currentCalendar is pulled back to it, so the month list never
         // starts after the month being shown. On the first load currentCalendar is the present
         // moment.
@@ -88,7 +88,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     }
 
     private fun getAllMonthName() {
-        alMonthName.clear()
+        alMonthTime.clear()
         alMonth.clear()
         val cal = Calendar.getInstance(Locale.getDefault())
         cal.timeInMillis = endCalendar.timeInMillis
@@ -99,11 +99,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
         val monthCount: Int =
             diffYear * 12 + endCalendar[Calendar.MONTH] - startCalendar[Calendar.MONTH]
         for (i in 0..monthCount) {
-            // Entries run newest first, walking back from endCalendar. alMonthName and alMonth
-            // stay index-aligned, and the dialog's selectPosition indexes alMonthName on apply.
+            // Entries run newest first, walking back from endCalendar. alMonthTime and alMonth
+            // stay index-aligned, and the dialog's selectPosition indexes alMonthTime on apply.
             // Each entry keeps endCalendar's day and time, and Calendar.add clamps the day to the
             // shorter month's length.
-            alMonthName.add(cal.timeInMillis)
+            alMonthTime.add(cal.timeInMillis)
             alMonth.add(DateUtility.getFormattedMonthName(cal))
             cal.add(Calendar.MONTH, -1)
         }
@@ -123,7 +123,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             showLoading()
             adapter.clear()
             // Index 0 is passed as the start of the range and index 1 as the end.
-            mMainVieModel.getSummaryData(dateRange[0], dateRange[1])
+            mMainViewModel.getSummaryData(dateRange[0], dateRange[1])
         } else openSettingDialog()
     }
 
@@ -139,10 +139,9 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             LinearLayoutManager(requireActivity())
         changeMonthBottomDialogBinding.rvChangeMonth.adapter =
             monthAdapter
-        // This getter is read only for its side effect. It moves rbMonthIndex to the entry whose
-        // month and year match currentCalendar. With no match, rbMonthIndex keeps its previous
-        // value.
-        monthIndex
+        // Moves rbMonthIndex to the entry whose month and year match currentCalendar. With no
+        // match, rbMonthIndex keeps its previous value.
+        getMonthIndex()
         // The selection is set before the sheet is shown, so the current month appears
         // preselected.
         monthAdapter.selectPosition=rbMonthIndex
@@ -155,7 +154,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
             // currentCalendar becomes a moment inside the chosen month, which is all getDateRange
             // and the title use. Before the first answer there are no months yet, so the month
             // shown stays and is asked again.
-            alMonthName.getOrNull(monthAdapter.selectPosition)?.let { currentCalendar.timeInMillis = it }
+            alMonthTime.getOrNull(monthAdapter.selectPosition)?.let { currentCalendar.timeInMillis = it }
             monthNameChange()
             getSummaryData()
             dialogChangeMonth!!.dismiss()
@@ -164,19 +163,18 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     }
 
 
-    private val monthIndex: Unit
-        get() {
-            for (i in alMonthName.indices) {
-                val cal = Calendar.getInstance()
-                cal.timeInMillis = alMonthName[i]
-                // Only month and year are compared. Each stored entry carries endCalendar's day
-                // and time, so an exact millisecond match would fail.
-                if (currentCalendar[Calendar.MONTH] == cal[Calendar.MONTH] && currentCalendar[Calendar.YEAR] == cal[Calendar.YEAR]) {
-                    rbMonthIndex = i
-                    break
-                }
+    private fun getMonthIndex() {
+        for (i in alMonthTime.indices) {
+            val cal = Calendar.getInstance()
+            cal.timeInMillis = alMonthTime[i]
+            // Only month and year are compared. Each stored entry carries endCalendar's day
+            // and time, so an exact millisecond match would fail.
+            if (currentCalendar[Calendar.MONTH] == cal[Calendar.MONTH] && currentCalendar[Calendar.YEAR] == cal[Calendar.YEAR]) {
+                rbMonthIndex = i
+                break
             }
         }
+    }
 
     override fun onRecycleViewItemClick(v: View, position: Int) {
         if (isInternetAvailable()) {
@@ -215,11 +213,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
     private fun observeSummaryData() {
         // Observing with viewLifecycleOwner detaches this observer when the view is destroyed.
         // Loading is hidden on every emission, whether success or error.
-        mMainVieModel.mSummaryData.observe(viewLifecycleOwner) { result ->
+        mMainViewModel.mSummaryData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             when (result) {
                 is Result.Success -> {
-                    val mainObj: JsonObject = result.data as JsonObject
+                    val mainObj: JsonObject = result.data
                     // Term bounds and the month list are built only from the first successful
                     // response after the view is created. Later month changes reuse them, so the
                     // list is not rebuilt or appended to again.
@@ -233,7 +231,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                         if (mainObj.has("term_end")) endCalendar.timeInMillis =
                             mainObj["term_end"].asLong else endCalendar.timeInMillis =
                             currentCalendar.timeInMillis
-                        setUpCalender()
+                        setUpCalendar()
                         getAllMonthName()
                         monthFlag = false
                     }
@@ -332,18 +330,18 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(FragmentSummaryBind
                             if (mainObj.has("bus_info")) {
                                 // Each answer's buses only, not those of earlier answers too.
                                 alBusList = ArrayList()
-                                val mBusArray = mainObj.getAsJsonArray("bus_info")
-                                if (mBusArray.size() > 0) {
-                                    if (mBusArray.size() > 0) {
-                                        for (i in 0 until mBusArray.size()) {
+                                val busArray = mainObj.getAsJsonArray("bus_info")
+                                if (busArray.size() > 0) {
+                                    if (busArray.size() > 0) {
+                                        for (i in 0 until busArray.size()) {
                                             val busNum =
-                                                mBusArray[i].asJsonObject["bus_num"].asString
+                                                busArray[i].asJsonObject["bus_num"].asString
                                             val validFrom =
-                                                mBusArray[i].asJsonObject["valid_from"].asString
+                                                busArray[i].asJsonObject["valid_from"].asString
                                             val validTo =
-                                                mBusArray[i].asJsonObject["valid_to"].asString
+                                                busArray[i].asJsonObject["valid_to"].asString
                                             val isEmergency =
-                                                mBusArray[i].asJsonObject["is_emergency"].asBoolean
+                                                busArray[i].asJsonObject["is_emergency"].asBoolean
                                             alBusList.add(
                                                 StudentSummaryItem.BusInfo(
                                                     busNum,

@@ -12,14 +12,13 @@ import welratec.btrackparent.databinding.FragmentTripBinding
 import welratec.extension.getFormatDateTimeForAPI
 import welratec.extension.makeToastForServerException
 import welratec.extra.DateUtility
-import welratec.model.TripList
 import welratec.viewmodel.MainViewModel
 import welratec.widget.BaseActivity
 import welratec.widget.BaseFragment
 
 class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::inflate) {
 
-    private lateinit var mMainVieModel: MainViewModel
+    private lateinit var mMainViewModel: MainViewModel
     private lateinit var mAdapter: TripListAdapter
     private var mSelectedDate: Long = 0L
     private var studentId: String = ""
@@ -28,12 +27,12 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
     private var calendarTo = Calendar.getInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mMainVieModel = ViewModelProvider(this).get(MainViewModel::class.java)
+        mMainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
         // Without arguments, studentId stays "" and both calendars keep the current time.
         arguments?.let {
-            val startTripFragmentArgs = TripFragmentArgs.fromBundle(it)
-            studentId = startTripFragmentArgs.studentId
-            mSelectedDate = startTripFragmentArgs.selectDate
+            val args = TripFragmentArgs.fromBundle(it)
+            studentId = args.studentId
+            mSelectedDate = args.selectDate
             calendarFrom.timeInMillis = mSelectedDate
             calendarTo.timeInMillis = mSelectedDate
             // The end is moved to 23:59:59 of the selected day, while the start keeps the time
@@ -84,20 +83,19 @@ class TripFragment : BaseFragment<FragmentTripBinding>(FragmentTripBinding::infl
     }
 
     private fun getStudentTripList(fromDate: String, toDate: String, studentId: String) {
-        mMainVieModel.getStudentTripList(fromDate, toDate, studentId)
-        Unit
+        mMainViewModel.getStudentTripList(fromDate, toDate, studentId)
         showLoading()
         // Old rows are cleared here because the observer only appends with addAll.
         mAdapter.clear()
     }
 
     private fun observeTripListData() {
-        mMainVieModel.mTripList.observe(viewLifecycleOwner) {
+        mMainViewModel.mTripList.observe(viewLifecycleOwner) {
             // Runs for both success and error, so loading always ends when a result arrives.
             hideLoading()
             when (it) {
-                is Result.Success<*> -> {
-                    (it.data as TripList).let { tripList ->
+                is Result.Success -> {
+                    it.data.let { tripList ->
                         if (tripList.tripList.size > 0) {
                             binding.tvNoData.visibility = View.GONE
                             mAdapter.addAll(tripList.tripList)

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import welratec.btrackparent.databinding.ActivityDashCamLandscapeBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.VideoData
@@ -42,15 +43,15 @@ class DashCamLandscapeActivity :
         // Without extras, url stays empty and no player is created until the play button is
         // tapped.
         if (intent.extras != null) {
-            url = intent.getStringExtra("channelUrl") ?: ""
-            val isFromLive = intent.getBooleanExtra("isFromLive", false)
+            url = intent.getStringExtra(Constants.CHANNEL_URL) ?: ""
+            val isFromLive = intent.getBooleanExtra(Constants.IS_FROM_LIVE, false)
             if (isFromLive) {
-                channelNumber = intent.getStringExtra("channelNumber") ?: ""
-                statusUrl = intent.getStringExtra("channelStatusUrl") ?: ""
-                vehicleId = intent.getIntExtra("vehicleId", 0)
-                imeiNo = intent.getStringExtra("imeiNo").toString()
+                channelNumber = intent.getStringExtra(Constants.CHANNEL_NUMBER) ?: ""
+                statusUrl = intent.getStringExtra(Constants.CHANNEL_STATUS_URL) ?: ""
+                vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+                imeiNo = intent.getStringExtra(Constants.IMEI_NO).toString()
                 // Live launches must carry videoData; if the extra is missing, this cast throws.
-                videoData = intent.getSerializableExtra("videoData") as VideoData
+                videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
                 mTimerViewModel = ViewModelProvider(this)[TimerViewModel::class.java]
                 mTimerViewModel.mElapsedTime.observe(this) { aLong ->
                     if (aLong != null) {
@@ -84,7 +85,7 @@ class DashCamLandscapeActivity :
                 nodePlayer?.setAudioEnable(false)
         }
         // Replays by building a new player; the button hides itself, so further taps do nothing
-        // until event 1103 shows it again.
+        // until the player's PlayerEOF event shows it again.
         binding.btnVideoPlay.setOnClickListener {
             if (it.visibility == View.VISIBLE) {
                 initializePlayer()
@@ -152,16 +153,16 @@ class DashCamLandscapeActivity :
                         // publisher is null or absent. If live0 has no entry for the IMEI, or a null
                         // one, nothing is sent.
                         if (response.has("live0") && !response.get("live0").isJsonNull) {
-                            val response0 = response.getAsJsonObject("live0")
+                            val live0 = response.getAsJsonObject("live0")
 
-                            val imeiServer = response0.has(imeiNo.toString())
-                            if (imeiServer && !response0.get(imeiNo.toString())
+                            val hasImei = live0.has(imeiNo)
+                            if (hasImei && !live0.get(imeiNo)
                                     .isJsonNull
                             ) {
-                                val response2 =
-                                    response0.getAsJsonObject(imeiNo.toString())
+                                val publisher =
+                                    live0.getAsJsonObject(imeiNo)
                                         .get("publisher")
-                                if (response2 == null || response2.isJsonNull) {
+                                if (publisher == null || publisher.isJsonNull) {
                                     setStartVehicleCamera()
                                 }
                             }
@@ -230,7 +231,7 @@ class DashCamLandscapeActivity :
         remote.getDashCamLiveVideo(
             "setStreamingStatus",
             vehicleId,
-            "live",
+            Constants.LIVE_VIDEO_TYPE,
             videoData.cameraTypeName,
             imeiNo.toLong(),
             channelNumber
@@ -267,22 +268,22 @@ class DashCamLandscapeActivity :
             binding.volumeControl.isChecked
         )
         // Views change through post so the updates run on the main thread.
-        nodePlayer?.setNodePlayerDelegate { p0, event, msg ->
+        nodePlayer?.setNodePlayerDelegate { player, event, msg ->
             Log.d("NodePlayer", "Event: $event Message: $msg")
             when (event) {
-                1101 -> {
+                Constants.PlayerBuffering -> {
                     binding.nodePlayerView.post {
                         binding.loadingNodePlayer.visibility = View.VISIBLE
                     }
                 }
-                1102 -> {
+                Constants.PlayerReady -> {
                     binding.nodePlayerView.post {
                         binding.loadingNodePlayer.visibility = View.GONE
                     }
                 }
-                // The replay button appears on 1103 only if the player still reports playing.
-                1103 -> {
-                    if (p0.isPlaying) {
+                // The replay button appears on PlayerEOF only if the player still reports playing.
+                Constants.PlayerEOF -> {
+                    if (player.isPlaying) {
                         binding.nodePlayerView.post {
                             binding.btnVideoPlay.visibility = View.VISIBLE
                         }

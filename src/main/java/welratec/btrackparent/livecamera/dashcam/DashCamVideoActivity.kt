@@ -16,6 +16,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityDashCamVideoBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.VideoData
@@ -34,7 +35,6 @@ class DashCamVideoActivity :
     private lateinit var videoData: VideoData
     private var vehicleId = 0
     private var imeiNo = ""
-    private var timerDisposable: Disposable? = null
     private var url: String = ""
     private var statusUrl: String = ""
     private var channelNumber: String = ""
@@ -68,9 +68,9 @@ class DashCamVideoActivity :
         binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         intent.extras?.let {
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            imeiNo = intent.getStringExtra("imeiNo")!!
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO)!!
             getChannelList()
             channelNumber = FRONT
             // url and statusUrl must be set before initializePlayer, which reads url.
@@ -105,13 +105,13 @@ class DashCamVideoActivity :
         binding.btnMaxCam.setOnClickListener {
             startActivity(
                 Intent(this, DashCamLandscapeActivity::class.java)
-                    .putExtra("isFromLive", true)
-                    .putExtra("vehicleId", vehicleId)
-                    .putExtra("imeiNo", imeiNo)
-                    .putExtra("videoData", videoData)
-                    .putExtra("channelNumber", channelNumber)
-                    .putExtra("channelUrl", url)
-                    .putExtra("channelStatusUrl", statusUrl)
+                    .putExtra(Constants.IS_FROM_LIVE, true)
+                    .putExtra(Constants.VEHICLE_ID, vehicleId)
+                    .putExtra(Constants.IMEI_NO, imeiNo)
+                    .putExtra(Constants.VIDEO_DATA, videoData)
+                    .putExtra(Constants.CHANNEL_NUMBER, channelNumber)
+                    .putExtra(Constants.CHANNEL_URL, url)
+                    .putExtra(Constants.CHANNEL_STATUS_URL, statusUrl)
             )
         }
     }
@@ -252,7 +252,7 @@ class DashCamVideoActivity :
 
     private fun setStartVehicleCamera(
         channelNum: String,
-        videoType: String = "dashcamp_live_toggle",
+        videoType: String = Constants.DASH_CAM_LIVE_VIDEO_TYPE,
         eventBy: String = ""
     ) {
         // imeiNo must be numeric, because toLong throws NumberFormatException otherwise.
@@ -300,12 +300,12 @@ class DashCamVideoActivity :
         )
         nodePlayer?.setNodePlayerDelegate { player, event, msg ->
             Log.d("NodePlayer", "Event: $event Message: $msg")
-            // show the loading indicator on event 1101, hide it on 1102 and 1103
+            // show the loading indicator on PlayerBuffering, hide it on PlayerReady and PlayerEOF
             when (event) {
                 // post moves the visibility change onto the UI thread.
-                1101 -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.VISIBLE }
-                1102 -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
-                1103 -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
+                Constants.PlayerBuffering -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.VISIBLE }
+                Constants.PlayerReady -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
+                Constants.PlayerEOF -> binding.nodePlayerView.post { binding.loadingNodePlayer.visibility = View.GONE }
             }
         }
     }
@@ -313,7 +313,7 @@ class DashCamVideoActivity :
     override fun onBackPressed() {
         super.onBackPressed()
         // Asks the backend to stop this channel's stream when the screen is left.
-        setStartVehicleCamera(channelNumber, "stop", "close")
+        setStartVehicleCamera(channelNumber, Constants.DASH_CAM_STOP, Constants.DASH_CAM_CLOSED)
         finish()
     }
 

@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import welratec.btrackparent.databinding.ActivityLandscapeBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.xmlmodels.Stream
@@ -43,19 +44,18 @@ class LiveVideoLandscapeActivity :
 
         val extra = intent.extras
         if (extra != null) {
-            url = intent.getStringExtra("channelUrl") ?: ""
-            binding.tvChannelTitle.text = intent.getStringExtra("channelName")
-            url = intent.getStringExtra("channelUrl") ?: ""
-            channelNumber = intent.getStringExtra("channelNumber") ?: ""
-            studentId = intent.getIntExtra("studentId", 0)
-            vehicleId = intent.getIntExtra("vehicleId", 0)
-            statusUrl = intent.getStringExtra("channelStatusUrl") ?: ""
-            imeiNumber = intent.getStringExtra("imeiNo") ?: ""
-            receiverUrl = intent.getStringExtra("channelReceiverUrl") ?: ""
-            cameraType = intent.getStringExtra("channelCameraType") ?: ""
+            binding.tvChannelTitle.text = intent.getStringExtra(Constants.CHANNEL_NAME)
+            url = intent.getStringExtra(Constants.CHANNEL_URL) ?: ""
+            channelNumber = intent.getStringExtra(Constants.CHANNEL_NUMBER) ?: ""
+            studentId = intent.getIntExtra(Constants.STUDENT_ID, 0)
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
+            statusUrl = intent.getStringExtra(Constants.CHANNEL_STATUS_URL) ?: ""
+            imeiNumber = intent.getStringExtra(Constants.IMEI_NO) ?: ""
+            receiverUrl = intent.getStringExtra(Constants.CHANNEL_RECEIVER_URL) ?: ""
+            cameraType = intent.getStringExtra(Constants.CHANNEL_CAMERA_TYPE) ?: ""
             // With no extras at all isFromLive keeps its default of true, but extras without this
             // key make it false.
-            isFromLive = intent.getBooleanExtra("isFromLive", false)
+            isFromLive = intent.getBooleanExtra(Constants.IS_FROM_LIVE, false)
         }
         if (isFromLive) {
             mTimerViewModel = ViewModelProvider(this).get(TimerViewModel::class.java)
@@ -120,14 +120,14 @@ class LiveVideoLandscapeActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val js = binding.nodePlayerView.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.nodePlayerView.layoutParams as ConstraintLayout.LayoutParams
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             binding.nodePlayerView.uiViewContentMode = NodePlayerView.UIViewContentMode.ScaleAspectFit
         } else {
             binding.nodePlayerView.uiViewContentMode = NodePlayerView.UIViewContentMode.ScaleToFill
         }
         // Setting the same params again makes the view lay itself out with the new content mode.
-        binding.nodePlayerView.layoutParams = js
+        binding.nodePlayerView.layoutParams = params
     }
 
     private fun getChannelStatus() {
@@ -142,17 +142,17 @@ class LiveVideoLandscapeActivity :
                     server?.application!!.forEach { appItem ->
                         if (appItem.name.equals("live", true)) {
                             // Keyed by stream name; with duplicate names the last stream wins.
-                            val list = LinkedHashMap<String, Stream>()
+                            val streams = LinkedHashMap<String, Stream>()
                             val liveList = appItem.live?.stream
                             liveList?.forEach { live ->
-                                list[live.name!!] = live
+                                streams[live.name!!] = live
                             }
                             // The camera start is requested when there are no live streams, none
                             // named statusUrl, or that stream has no active value. An active
                             // stream needs no restart.
-                            if (list.size > 0) {
-                                if (list.containsKey(statusUrl)) {
-                                    val item = list[statusUrl]
+                            if (streams.size > 0) {
+                                if (streams.containsKey(statusUrl)) {
+                                    val item = streams[statusUrl]
                                     if (item?.active == null) {
                                         setStartVehicleCamera(channelNumber)
                                     }
@@ -173,7 +173,7 @@ class LiveVideoLandscapeActivity :
 
     private fun setStartVehicleCamera(channelNum: String) {
         remote.getMdvrLiveVideo(
-            "setStreamingStatus", vehicleId, "live",
+            "setStreamingStatus", vehicleId, Constants.LIVE_VIDEO_TYPE,
             channelNum, receiverUrl, cameraType, imeiNumber.toLong(),
             studentId
         ).subscribeOn(Schedulers.io())
@@ -212,7 +212,7 @@ class LiveVideoLandscapeActivity :
             Log.d("NodePlayer", "Event: $event Message: $msg")
             when (event) {
                 // show the loading indicator
-                1101 -> {
+                Constants.PlayerBuffering -> {
                     // post queues the change on the view's UI thread, whichever thread sends the
                     // player event.
                     binding.nodePlayerView.post {
@@ -221,13 +221,13 @@ class LiveVideoLandscapeActivity :
                 }
 
                 // hide the loading indicator
-                1102 -> {
+                Constants.PlayerReady -> {
                     binding.nodePlayerView.post {
                         binding.progressBar.visibility = View.GONE
                     }
                 }
 
-                1103 -> {
+                Constants.PlayerEOF -> {
                     if (nodePlayer!!.isPlaying) { // stop playing and offer the play button
                         binding.nodePlayerView.post {
                             nodePlayer?.stop()

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import welratec.adapter.LiveVideoAdapter
 import welratec.btrackparent.R
 import welratec.btrackparent.databinding.ActivityLiveVideoPortraitBinding
+import welratec.extra.Constants
 import welratec.extra.Utility
 import welratec.model.ChannelStatusXML
 import welratec.model.VideoData
@@ -38,7 +39,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     private var videoMode = VideoMode.GRID
     private val htVideoData = linkedMapOf<String, VideoData>()
     private val htUrlStatus = linkedMapOf<String, String>()
-    private val alObserver: ArrayList<Observable<ApiResponse<JsonObject>>> = arrayListOf()
+    private val alRequest: ArrayList<Observable<ApiResponse<JsonObject>>> = arrayListOf()
     private lateinit var menuListGrid: MenuItem
     private lateinit var mTimerViewModel: TimerViewModel
     private var studentId: Int = 0
@@ -79,16 +80,16 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                     if (isInternetAvailable()) {
                         startActivity(
                             Intent(this@LiveVideoPortraitActivity, LiveVideoLandscapeActivity::class.java)
-                                .putExtra("studentId", studentId)
-                                .putExtra("vehicleId", vehicleId)
-                                .putExtra("imeiNo", imeiNo)
-                                .putExtra("channelReceiverUrl", videoData.storageServer)
-                                .putExtra("channelCameraType", videoData.cameraTypeName)
-                                .putExtra("channelUrl", videoData.videoUrl)
-                                .putExtra("channelName", videoData.channelTitle)
-                                .putExtra("channelNumber", videoData.channelNumber)
-                                .putExtra("channelStatusUrl", htUrlStatus[videoData.channelNumber])
-                                .putExtra("isFromLive", true))
+                                .putExtra(Constants.STUDENT_ID, studentId)
+                                .putExtra(Constants.VEHICLE_ID, vehicleId)
+                                .putExtra(Constants.IMEI_NO, imeiNo)
+                                .putExtra(Constants.CHANNEL_RECEIVER_URL, videoData.storageServer)
+                                .putExtra(Constants.CHANNEL_CAMERA_TYPE, videoData.cameraTypeName)
+                                .putExtra(Constants.CHANNEL_URL, videoData.videoUrl)
+                                .putExtra(Constants.CHANNEL_NAME, videoData.channelTitle)
+                                .putExtra(Constants.CHANNEL_NUMBER, videoData.channelNumber)
+                                .putExtra(Constants.CHANNEL_STATUS_URL, htUrlStatus[videoData.channelNumber])
+                                .putExtra(Constants.IS_FROM_LIVE, true))
                     } else {
                         openSettingDialog()
                     }
@@ -97,12 +98,12 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
 
         // Get data from previous screen & call API
         if (intent.extras != null) {
-            videoData = intent.getSerializableExtra("videoData") as VideoData
-            studentId = intent.getIntExtra("studentId", 0)
-            vehicleId = intent.getIntExtra("vehicleId", 0)
+            videoData = intent.getSerializableExtra(Constants.VIDEO_DATA) as VideoData
+            studentId = intent.getIntExtra(Constants.STUDENT_ID, 0)
+            vehicleId = intent.getIntExtra(Constants.VEHICLE_ID, 0)
             // imeiNo is later passed through toLong(), so an empty or non-numeric value throws
             // NumberFormatException there.
-            imeiNo = intent.getStringExtra("imeiNo").orEmpty()
+            imeiNo = intent.getStringExtra(Constants.IMEI_NO).orEmpty()
             // This must run before setStartVehicleCamera(), because that method builds one request
             // per key already in htVideoData.
             getChannelList()
@@ -189,16 +190,16 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     }
 
     /**
-     * This returns the shared alObserver list with one deferred request per channel. Nothing is
+     * This returns the shared alRequest list with one deferred request per channel. Nothing is
      * sent until the caller subscribes.
      */
     private fun setStartVehicleCamera(): ArrayList<Observable<ApiResponse<JsonObject>>> {
-        val setChannel = htVideoData.keys
-        setChannel.forEach {
+        val channels = htVideoData.keys
+        channels.forEach {
             val call = remote.getMdvrLiveVideo(
                 "setStreamingStatus",
                 vehicleId,
-                "live",
+                Constants.LIVE_VIDEO_TYPE,
                 htVideoData[it]?.channelNumber,
                 htVideoData[it]?.storageServer,
                 htVideoData[it]?.cameraTypeName,
@@ -212,10 +213,10 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                     Observable.just(it)
                 }
 
-            alObserver.add(call)
+            alRequest.add(call)
         }
 
-        return alObserver
+        return alRequest
     }
 
     /**
@@ -225,7 +226,7 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
         remote.getMdvrLiveVideo(
             "setStreamingStatus",
             vehicleId,
-            "live",
+            Constants.LIVE_VIDEO_TYPE,
             channelNum,
             htVideoData[channelNum]?.storageServer,
             htVideoData[channelNum]?.cameraTypeName,
@@ -261,17 +262,17 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
     private val mActivityLauncher: ActivityResultLauncher<Intent> =
         this.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == 1001) {
-                val selectedVideos = activityResult.data
-                if (selectedVideos != null) {
-                    val mediaObjects = selectedVideos.getSerializableExtra("channelList") as ArrayList<VideoData>
-                    getSelectedChannels(
+                val resultData = activityResult.data
+                if (resultData != null) {
+                    val mediaObjects = resultData.getSerializableExtra("channelList") as ArrayList<VideoData>
+                    showSelectedChannels(
                         mediaObjects
                     )
                 }
             }
         }
 
-    private fun getSelectedChannels(mediaObjects: ArrayList<VideoData>) {
+    private fun showSelectedChannels(mediaObjects: ArrayList<VideoData>) {
         // The current players are released before the adapter gets the new selection.
         adapter.releasePlayers()
         // After the first entry is dropped, entry i lines up with the i-th channel of htVideoData,
@@ -360,8 +361,8 @@ class LiveVideoPortraitActivity : BaseActivity<ActivityLiveVideoPortraitBinding>
                 }
             }
             R.id.menu_live_streaming_filter -> {
-                mActivityLauncher.launch(Intent(this, LiveVideoChannelListActivity::class.java).putExtra("videoData", videoData)
-                        .putExtra("liveVideoList", ArrayList(htVideoData.values)))
+                mActivityLauncher.launch(Intent(this, LiveVideoChannelListActivity::class.java).putExtra(Constants.VIDEO_DATA, videoData)
+                        .putExtra(Constants.LIVE_VIDEO_LIST, ArrayList(htVideoData.values)))
             }
         }
         return super.onOptionsItemSelected(item)
