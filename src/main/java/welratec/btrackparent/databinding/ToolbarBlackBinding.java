@@ -16,20 +16,19 @@ import welratec.btrackparent.R;
  */
 public final class ToolbarBlackBinding implements ViewBinding {
   @NonNull
-  private final androidx.appcompat.widget.Toolbar rootView;
+  private final Toolbar rootView;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final Toolbar toolbar;
 
-  private ToolbarBlackBinding(@NonNull androidx.appcompat.widget.Toolbar rootView,
-      @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+  private ToolbarBlackBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public androidx.appcompat.widget.Toolbar getRoot() {
+  public Toolbar getRoot() {
     return rootView;
   }
 
@@ -58,8 +57,8 @@ public final class ToolbarBlackBinding implements ViewBinding {
 
     // root and toolbar refer to the same object; a framework android.widget.Toolbar root would
     // throw ClassCastException.
-    androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) rootView;
+    Toolbar toolbar = (Toolbar) rootView;
 
-    return new ToolbarBlackBinding((androidx.appcompat.widget.Toolbar) rootView, toolbar);
+    return new ToolbarBlackBinding((Toolbar) rootView, toolbar);
   }
 }
