@@ -15,14 +15,10 @@ import welratec.btrackparent.R;
 import welratec.widget.mapscaleview.MapScaleView;
 
 /**
- * Binding class for the base google map layout
+ * Holds the root of lay_base_google_map and its two required children. After bind returns,
+ * every field is non-null and fixed for the life of the binding.
  */
-
 public final class LayBaseGoogleMapBinding implements ViewBinding {
-    /**
-     * Holds the root of lay_base_google_map and its two required children. After bind returns,
-     * every field is non-null and fixed for the life of the binding.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

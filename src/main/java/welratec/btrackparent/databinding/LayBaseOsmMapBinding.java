@@ -15,13 +15,9 @@ import org.osmdroid.views.MapView;
 import welratec.btrackparent.R;
 
 /**
- * Binding class for the base osm map layout
+ * Holds the root of lay_base_osm_map and its one required child, the osmdroid MapView.
  */
-
 public final class LayBaseOsmMapBinding implements ViewBinding {
-    /**
-     * Holds the root of lay_base_osm_map and its one required child, the osmdroid MapView.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -15,14 +15,10 @@ import welratec.btrackparent.R;
 import welratec.widget.CustomCheckBox;
 
 /**
- * Binding class for a channel list item
+ * Holds one channel row: a checkbox, a title, a selection marker and a divider. All four must
+ * exist under the root, or bind throws.
  */
-
 public final class LayChannelListItemBinding implements ViewBinding {
-    /**
-     * Holds one channel row: a checkbox, a title, a selection marker and a divider. All four must
-     * exist under the root, or bind throws.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -15,14 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import welratec.btrackparent.R;
 
 /**
- * Binding class created for layout, describing configuration done
+ * Holds the configuration-done screen: a done button, a nested layout and three texts. Five
+ * children must all exist under a ConstraintLayout root.
  */
-
 public final class LayConfigurationDoneBinding implements ViewBinding {
-    /**
-     * Holds the configuration-done screen: a done button, a nested layout and three texts. Five
-     * children must all exist under a ConstraintLayout root.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

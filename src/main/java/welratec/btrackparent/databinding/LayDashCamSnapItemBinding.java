@@ -14,14 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import welratec.btrackparent.R;
 
 /**
- * Binding class created for DashCam snapshot
+ * Holds one dash-cam snapshot item: the image and the layout used for playback. The playback
+ * layout is the root itself.
  */
-
 public final class LayDashCamSnapItemBinding implements ViewBinding {
-    /**
-     * Holds one dash-cam snapshot item: the image and the layout used for playback. The playback
-     * layout is the root itself.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

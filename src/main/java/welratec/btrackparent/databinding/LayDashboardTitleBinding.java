@@ -15,14 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import welratec.btrackparent.R;
 
 /**
- * Binding class for the dashboard title layout
+ * Holds the dashboard title: a date panel, three texts and panelMain. panelMain is the root
+ * itself, so it and rootView are the same object.
  */
-
 public final class LayDashboardTitleBinding implements ViewBinding {
-    /**
-     * Holds the dashboard title: a date panel, three texts and panelMain. panelMain is the root
-     * itself, so it and rootView are the same object.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -15,14 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import welratec.btrackparent.R;
 
 /**
- * Binding class for the date layout
+ * Holds the date header: a calendar icon, title, month number and year texts. panelMain is the
+ * root itself.
  */
-
 public final class LayDateBinding implements ViewBinding {
-    /**
-     * Holds the date header: a calendar icon, title, month number and year texts. panelMain is the
-     * root itself.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 

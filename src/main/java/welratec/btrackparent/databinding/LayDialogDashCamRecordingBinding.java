@@ -17,15 +17,11 @@ import welratec.btrackparent.R;
 import welratec.widget.rulerview.RulerValuePicker;
 
 /**
- * Binding class created for dash-cam recording
+ * Holds the dash-cam recording dialog: four buttons, a MotionLayout title, a ruler picker for
+ * seconds, three texts and three dividers. All twelve must exist under a ConstraintLayout
+ * root.
  */
-
 public final class LayDialogDashCamRecordingBinding implements ViewBinding {
-    /**
-     * Holds the dash-cam recording dialog: four buttons, a MotionLayout title, a ruler picker for
-     * seconds, three texts and three dividers. All twelve must exist under a ConstraintLayout
-     * root.
-     */
     @NonNull
     private final ConstraintLayout rootView;
 
