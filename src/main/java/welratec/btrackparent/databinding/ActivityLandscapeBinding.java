@@ -19,8 +19,8 @@ import cn.nodemedia.NodePlayerView;
 import welratec.btrackparent.R;
 
 /**
- * Typed references to the landscape player layout. Unlike the other screens here, it binds no app
- * bar or toolbar, only plain views. Every field is non-null once bind returns.
+ * Typed references to the landscape player layout. Like the dash-cam landscape layout, it binds no
+ * app bar or toolbar, only plain views. Every field is non-null once bind returns.
  */
 public final class ActivityLandscapeBinding implements ViewBinding {
   @NonNull

@@ -57,8 +57,7 @@ public final class FragmentTripHistoryBinding implements ViewBinding {
   }
 
   /**
-   * The same attach rule applies here: addView runs on parent, so attachToParent true requires a
-   * non-null parent.
+   * addView runs on parent, so attachToParent true requires a non-null parent.
    */
   @NonNull
   public static FragmentTripHistoryBinding inflate(@NonNull LayoutInflater inflater,

@@ -131,7 +131,7 @@ public final class ItemStudentTripNotAssignedBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all five id lookups returned a view.
+      // Reached only after all six id lookups returned a view.
       return new ItemStudentTripNotAssignedBinding((CardView) rootView, constraintCard, cvStudent,
           ivArrow, ivPointNotAssign, ivStudent, tvName, tvPointLabel);
     }

@@ -56,8 +56,8 @@ public final class LayLeaveCalendarBinding implements ViewBinding {
 
   @NonNull
   public static LayLeaveCalendarBinding bind(@NonNull View rootView) {
-    // With one view there is no labeled block. A missing calendar throws at once, with its
-    // resource name in the message.
+    // This binding has no labeled block. A missing calendar throws at once, with its resource name
+    // in the message.
     int id = R.id.calendarView;
     MaterialCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
     if (calendarView == null) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import welratec.btrackparent.R;
 
 /**
- * Binds lay_schedule_bus_item. All twelve child views plus the root are required; none is
+ * Binds lay_schedule_bus_item. All eleven child views plus the root are required; none is
  * optional.
  */
 public final class LayScheduleBusItemBinding implements ViewBinding {
