@@ -15,13 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import welratec.btrackparent.R;
 
 /**
- * Binding for lay_point.xml.
+ * Binding for lay_point.xml. Every field is non-null because bind() creates an instance only after
+ * each required child is found.
  */
 public final class LayPointBinding implements ViewBinding {
-  /**
-   * Every field is non-null because bind() creates an instance only after each required child is
-   * found.
-   */
   @NonNull
   private final ConstraintLayout rootView;
 
