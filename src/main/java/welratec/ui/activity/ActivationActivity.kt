@@ -24,11 +24,11 @@ import welratec.widget.BaseActivity
 class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActivationBinding::inflate) {
 
     private var sActivationKey: String? = null
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mLoginVieModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
         init()
         binding.btnNext.setOnClickListener { validation() }
@@ -99,11 +99,11 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding>(ActivityActiv
 
     private fun getToConnectStatus(sActivationKey: String) {
         showProgressDialog(true)
-        mLoginVieModel.performActivation(sActivationKey)
+        mLoginViewModel.performActivation(sActivationKey)
     }
 
     private fun observeActivationData() {
-        mLoginVieModel.mActivationData.observe(this) {
+        mLoginViewModel.mActivationData.observe(this) {
             // The progress dialog is hidden on both success and error before the result is
             // handled.
             showProgressDialog(false)

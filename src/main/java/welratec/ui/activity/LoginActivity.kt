@@ -17,11 +17,11 @@ import welratec.widget.BaseActivity
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
 
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mLoginVieModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         binding.btnLogin.setOnClickListener { validation() }
         observeLoginData()
     }
@@ -33,14 +33,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         } else if (isInternetAvailable()) {
             hideKeyboard(binding.edtMobileNumber)
             showLoading()
-            mLoginVieModel.doLogin(mobileNo, Utility.getUUIDOrIMEINo(this))
+            mLoginViewModel.doLogin(mobileNo, Utility.getUUIDOrIMEINo(this))
         } else {
             openSettingDialog()
         }
     }
 
     private fun observeLoginData() {
-        mLoginVieModel.mLoginData.observe(this) {
+        mLoginViewModel.mLoginData.observe(this) {
             hideLoading()
             if (it is Result.Success) {
                 openNewActivity(OtpActivity::class.java)

@@ -33,7 +33,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
 
     }
 
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
     private var mobileNo = ""
     private var sOtp = ""
     private var sUserLanguageCode = "en"
@@ -41,7 +41,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mLoginVieModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        mLoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         mobileNo = helper.userId
         init()
         observeLoginData()
@@ -146,7 +146,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
     }
 
     private fun doLogin() {
-        mLoginVieModel.doLogin(mobileNo, helper.imei)
+        mLoginViewModel.doLogin(mobileNo, helper.imei)
         showLoading()
     }
 
@@ -155,7 +155,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
             if (helper.baseUrl != "") {
                 // Both modes use this call. In password mode sOtp is still empty, and in OTP mode
                 // the hidden password field is sent as well.
-                mLoginVieModel.doLogin(mobileNo, sOtp, binding.edPassword.text.toString())
+                mLoginViewModel.doLogin(mobileNo, sOtp, binding.edPassword.text.toString())
                 showLoading()
             } else {
                 makeToast(getString(R.string.please_contact_support_team))
@@ -220,7 +220,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
     }
 
     private fun observeLoginData() {
-        mLoginVieModel.mLoginData.observe(this) {
+        mLoginViewModel.mLoginData.observe(this) {
             hideLoading()
             if (it is Result.Success) {
                 // Resend stays disabled while the countdown runs; onFinish enables it again.
@@ -243,7 +243,7 @@ class OtpActivity : BaseActivity<ActivityOtpBinding>(ActivityOtpBinding::inflate
     }
 
     private fun observeVerifyData() {
-        mLoginVieModel.mVerificationData.observe(this) {
+        mLoginViewModel.mVerificationData.observe(this) {
             hideLoading()
             if (it is Result.Success) {
                 // LNGCODE is optional. Without it, the app language is left as it is.

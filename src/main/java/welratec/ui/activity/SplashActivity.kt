@@ -35,7 +35,7 @@ import java.net.SocketTimeoutException
 
 class SplashActivity :
     BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
     private var updateManager: AppUpdateManager? = null
     private var sUserLanguageCode: String = "en"
     private val handler = Handler(Looper.getMainLooper())
@@ -53,7 +53,7 @@ class SplashActivity :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        mLoginVieModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        mLoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         // Once here and not in init, which runs on every resume: each further registration would
         // handle the same result again and open the next screen once more.
         observeActivationData()
@@ -144,7 +144,7 @@ class SplashActivity :
     }
 
     private fun getToConnectStatus() {
-        mLoginVieModel.performActivation(BuildConfig.ACTIVATION_KEY)
+        mLoginViewModel.performActivation(BuildConfig.ACTIVATION_KEY)
         showProgressDialog(true)
     }
 
@@ -177,7 +177,7 @@ class SplashActivity :
 
     private fun reLoginRequest() {
         try {
-            mLoginVieModel.doLogin(getHelper().userId, null, null)
+            mLoginViewModel.doLogin(getHelper().userId, null, null)
             showLoading()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -272,7 +272,7 @@ class SplashActivity :
     }
 
     private fun observeActivationData() {
-        mLoginVieModel.mActivationData.observe(this) {
+        mLoginViewModel.mActivationData.observe(this) {
             showProgressDialog(false)
             if (it is Result.Success) {
                 startActivity(Intent(this, LoginActivity::class.java))
@@ -288,7 +288,7 @@ class SplashActivity :
     }
 
     private fun observeVerifyData() {
-        mLoginVieModel.mVerificationData.observe(this) {
+        mLoginViewModel.mVerificationData.observe(this) {
             hideLoading()
             if (it is Result.Success) {
                 // LNGCODE is optional. The locale is set before NavigationActivity opens so the

@@ -19,17 +19,17 @@ import welratec.widget.BaseBottomSheetFragment
  */
 class LogoutBottomSheetDialog :
     BaseBottomSheetFragment<BottomSheetLogoutBinding>(BottomSheetLogoutBinding::inflate) {
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLoginVieModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         observeLogoutData()
         binding.btnNo.setOnClickListener {
             dismiss()
         }
         binding.btnYes.setOnClickListener {
-            mLoginVieModel.doLogout()
+            mLoginViewModel.doLogout()
             // The sheet stays open with a loader until the observer gets a result.
             showLoading()
         }
@@ -44,7 +44,7 @@ class LogoutBottomSheetDialog :
     private fun observeLogoutData() {
         // Tied to viewLifecycleOwner so results stop arriving after the view is gone. The loader
         // is hidden for both success and error.
-        mLoginVieModel.mLogoutData.observe(viewLifecycleOwner) {
+        mLoginViewModel.mLogoutData.observe(viewLifecycleOwner) {
             hideLoading()
             when (it) {
                 is Result.Success -> {

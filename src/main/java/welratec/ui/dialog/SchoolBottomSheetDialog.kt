@@ -27,11 +27,11 @@ import welratec.widget.BaseBottomSheetFragment
 class SchoolBottomSheetDialog :
     BaseBottomSheetFragment<BottomSheetSchoolChangeBinding>(BottomSheetSchoolChangeBinding::inflate) {
 
-    private lateinit var mLoginVieModel: LoginViewModel
+    private lateinit var mLoginViewModel: LoginViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLoginVieModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
 
         observeLogoutData()
         val spannableString = SpannableString(helper.serverName)
@@ -48,7 +48,7 @@ class SchoolBottomSheetDialog :
 
             // This path waits for the logout result, and the observer hides the loading indicator.
             if (helper.checkLogin()) {
-                mLoginVieModel.doLogout()
+                mLoginViewModel.doLogout()
                 showLoading()
             } else {
                 // Resets the base URL and activation flag before opening ActivationActivity, so it
@@ -69,7 +69,7 @@ class SchoolBottomSheetDialog :
     private fun observeLogoutData() {
         // Tied to viewLifecycleOwner so results stop arriving once the view is destroyed. The
         // loading indicator is hidden for every result.
-        mLoginVieModel.mLogoutData.observe(viewLifecycleOwner) {
+        mLoginViewModel.mLogoutData.observe(viewLifecycleOwner) {
             hideLoading()
             when (it) {
                 is Result.Success -> {
