@@ -13,6 +13,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import welratec.btrackparent.R
+import welratec.extra.Constants
 import welratec.extra.VTSApplication
 import welratec.global.SessionHelper
 import welratec.model.NotificationModel
@@ -59,9 +60,9 @@ class FirebaseMessagingReceiver : FirebaseMessagingService() {
                     studentImageId
                 )
             )
-            // Sent with no extras. Receivers must register for exactly "notification_action".
+            // Sent with no extras. Receivers register for Constants.NOTIFICATION_ACTION.
             val broadcast = Intent()
-            broadcast.action = "notification_action"
+            broadcast.action = Constants.NOTIFICATION_ACTION
             sendBroadcast(broadcast)
         }
     }
